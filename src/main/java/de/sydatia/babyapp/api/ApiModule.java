@@ -47,6 +47,23 @@ public class ApiModule {
   private static final int API_DISK_CACHE_SIZE =
       (int) BinaryByteUnit.MEBIBYTES.toBytes(300);
 
+  /**
+   * The content server. The system property "babyapp.api.url" (scheme, host and port, no trailing
+   * slash) replaces it, e.g. with the stand-in's URL; it is read on every use.
+   */
+  static final String DEFAULT_BASE_URL = "https://api.example";
+
+  public static String baseUrl() {
+    return System.getProperty("babyapp.api.url", DEFAULT_BASE_URL);
+  }
+
+  /** Moves a URL on the default content server (e.g. a url_* string) to baseUrl(). */
+  public static String url(String url) {
+    return url.startsWith(DEFAULT_BASE_URL)
+        ? baseUrl() + url.substring(DEFAULT_BASE_URL.length())
+        : url;
+  }
+
   private final Application app;
 
   public ApiModule(Application app) {
@@ -86,7 +103,7 @@ public class ApiModule {
   @Singleton
   BabyRestApi provideRestApi(@Named(NAME_OKHTTP_CLIENT_API) OkHttpClient client, Gson gson) {
     return new Retrofit.Builder()
-        .baseUrl("https://api.example")
+        .baseUrl(baseUrl())
         .callFactory(new CheckNetworkCallFactory(client))
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))
@@ -99,7 +116,7 @@ public class ApiModule {
   @Singleton
   BabyRestApi provideOfflineRestApi(@Named(NAME_OKHTTP_CLIENT_API) OkHttpClient client, Gson gson) {
     return new Retrofit.Builder()
-        .baseUrl("https://api.example")
+        .baseUrl(baseUrl())
         .callFactory(new CacheOnlyCallFactory(client))
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))

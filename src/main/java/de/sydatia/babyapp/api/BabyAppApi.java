@@ -70,21 +70,21 @@ public class BabyAppApi {
    */
   public Single<EntriesModule> loadTeaserlist(ApiBehavior behavior, LinkReference linkReference) {
     return getRestApi(behavior)
-        .loadEntriesModule("https://api.example" + linkReference.linkUrl())
+        .loadEntriesModule(ApiModule.baseUrl() + linkReference.linkUrl())
         .compose(ApiUtils.failRequestAsErrorSingle())
         .subscribeOn(Schedulers.io());
   }
 
   public Single<Guide> loadGuide(ApiBehavior behavior, LinkReference linkReference) {
     return getRestApi(behavior)
-        .loadGuide("https://api.example" + linkReference.linkUrl())
+        .loadGuide(ApiModule.baseUrl() + linkReference.linkUrl())
         .compose(ApiUtils.failRequestAsErrorSingle())
         .subscribeOn(Schedulers.io());
   }
 
   public Single<List<Milestone>> loadMilestones(ApiBehavior behavior, String url) {
     return getRestApi(behavior)
-        .loadMilestones("https://api.example" + url)
+        .loadMilestones(ApiModule.baseUrl() + url)
         .compose(ApiUtils.failRequestAsErrorSingle())
         .subscribeOn(Schedulers.io());
   }
@@ -94,14 +94,14 @@ public class BabyAppApi {
    */
   public Single<EntriesModule> loadDates(ApiBehavior behavior, LinkReference linkReference) {
     return getRestApi(behavior)
-        .loadEntriesModule("https://api.example" + linkReference.linkUrl())
+        .loadEntriesModule(ApiModule.baseUrl() + linkReference.linkUrl())
         .compose(ApiUtils.failRequestAsErrorSingle())
         .subscribeOn(Schedulers.io());
   }
 
   public Single<Article> loadArticle(ApiBehavior behavior, LinkReference linkReference) {
     return getRestApi(behavior)
-        .loadArticle("https://api.example" + linkReference.linkUrl())
+        .loadArticle(ApiModule.baseUrl() + linkReference.linkUrl())
         .compose(ApiUtils.failRequestAsErrorSingle())
         .subscribeOn(Schedulers.io());
   }

@@ -136,13 +136,13 @@ public class App extends MultiDexApplication {
 
         // Set data protection url, make sure to add the tracking parameters to the url, if necessary
         dsgvoManager.setDataPrivacyUrlString(DsgvoUtil.appendTrackingParamToString(
-                this.getString(R.string.url_data_protection),
+                ApiModule.url(this.getString(R.string.url_data_protection)),
                 dsgvoManager.userHasAllowedTracking()
         ));
 
         // Set imprint url, make sure to add the tracking parameters to the url, if necessary
         dsgvoManager.setImprintUrlString(DsgvoUtil.appendTrackingParamToString(
-                this.getString(R.string.url_imprint),
+                ApiModule.url(this.getString(R.string.url_imprint)),
                 dsgvoManager.userHasAllowedTracking()
         ));
 

@@ -8,6 +8,7 @@ import android.webkit.HttpAuthHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import de.sydatia.babyapp.api.ApiModule;
 import de.sydatia.babyapp.app.tracking.TrackingUtils;
 import de.sydatia.babyapp.databinding.DataProtectionActivityBinding;
 import de.sydatia.babyapp.dsgvo.manager.DsgvoManagerFactory;
@@ -40,7 +41,7 @@ public class DataProtectionActivity extends BaseActivity {
         String html = dm.getCachedDataPrivacyHtml();
         // The tracking parameter reflects the consent stored at creation. Toggling the switch
         // later does not rebuild this URL.
-        String dataPrivacyUrl = WebViewUtil.appendConsentAuthId(DsgvoUtil.appendTrackingParamToString(getString(de.sydatia.babyapp.R.string.url_data_protection), dm.userHasAllowedTracking()));
+        String dataPrivacyUrl = WebViewUtil.appendConsentAuthId(DsgvoUtil.appendTrackingParamToString(ApiModule.url(getString(de.sydatia.babyapp.R.string.url_data_protection)), dm.userHasAllowedTracking()));
 
         binding.webview.getSettings().setJavaScriptEnabled(true);
         String defaultUserAgent = WebViewUtil.createUserAgentString(binding.webview.getSettings().getUserAgentString());

@@ -1,3 +1,4 @@
+@file:JvmName("StringsKt")
 package de.sydatia.babyapp.utils
 
 /**

@@ -5,6 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
+import de.sydatia.babyapp.db.converter.LocalDateConverter;
 import org.threeten.bp.LocalDate;
 
 public class ThreetenBpDateTypeAdapterFactory implements TypeAdapterFactory {

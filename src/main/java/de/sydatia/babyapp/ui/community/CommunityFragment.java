@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import de.sydatia.babyapp.R;
+import de.sydatia.babyapp.api.ApiModule;
 import de.sydatia.babyapp.app.tracking.Screens;
 import de.sydatia.babyapp.app.tracking.TrackingUtils;
 import de.sydatia.babyapp.ui.WebViewFragment;
@@ -26,7 +27,7 @@ public class CommunityFragment extends WebViewFragment {
         }
 
         // The URL is tagged with a Google UTM parameter valued "forum".
-        setUrl(TrackingUtils.addGoogleUTMParamToUrl(url, "forum"));
+        setUrl(TrackingUtils.addGoogleUTMParamToUrl(ApiModule.url(url), "forum"));
     }
 
     @Override

@@ -69,7 +69,7 @@ open class ProfileActivity : MenuActivity(), WelcomeFragmentCallback, StartConfi
 			createCongratulationsFragment()
 		} else {
 			val initialFragment = WelcomeFragment.newInstance(false)
-			initialFragment.fragmentCallback = this
+			initialFragment.setFragmentCallback(this)
 			initialFragment
 		}
 	}
@@ -99,7 +99,7 @@ open class ProfileActivity : MenuActivity(), WelcomeFragmentCallback, StartConfi
 		}
 		// Fragment events such as back, cancel and start are routed to this activity's callback
 		// methods.
-		initialFragment.fragmentCallback = this
+		initialFragment.setFragmentCallback(this)
 		return initialFragment
 	}
 
@@ -109,7 +109,7 @@ open class ProfileActivity : MenuActivity(), WelcomeFragmentCallback, StartConfi
 		secondBaby: String
 	) {
 		val fragment = BabyFragment.newInstance(false, twinsExpected, firstBaby, secondBaby)
-		fragment.fragmentCallback = this
+		fragment.setFragmentCallback(this)
 		loadContentFragment(fragmentContainerId, fragment, false)
 	}
 
@@ -119,7 +119,7 @@ open class ProfileActivity : MenuActivity(), WelcomeFragmentCallback, StartConfi
 		secondBaby: String
 	) {
 		val fragment = PregnantFragment.newInstance(twinsExpected, firstBaby, secondBaby)
-		fragment.fragmentCallback = this
+		fragment.setFragmentCallback(this)
 		loadContentFragment(fragmentContainerId, fragment, false)
 	}
 

@@ -15,6 +15,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import com.jakewharton.u2020.util.Truss;
 
 import de.sydatia.babyapp.R;
+import de.sydatia.babyapp.api.ApiModule;
 import de.sydatia.babyapp.app.App;
 import de.sydatia.babyapp.dsgvo.manager.DsgvoManagerFactory;
 import de.sydatia.babyapp.dsgvo.util.DsgvoUtil;
@@ -117,7 +118,7 @@ public class MenuUtils {
                 break;
             case IMPRINT:
                 Timber.i("Showing imprint screen.");
-                String urlImprint = context.getString(R.string.url_imprint);
+                String urlImprint = ApiModule.url(context.getString(R.string.url_imprint));
 
                 // Order of sources: cached imprint HTML first; if there is none, the online page
                 // when connected; otherwise the bundled offline HTML.

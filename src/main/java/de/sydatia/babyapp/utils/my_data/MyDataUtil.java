@@ -79,7 +79,7 @@ public class MyDataUtil {
   private static List<Double> createWaistCircumferenceValues(List<MyDataItem> items, int lastPosition) {
     List<Double> circumferences = new ArrayList();
     for (int i = 0; i <= lastPosition; ++i) {
-      circumferences.add(items.get(i).lengthCm);
+      circumferences.add((double) items.get(i).lengthCm);
     }
     return circumferences;
   }

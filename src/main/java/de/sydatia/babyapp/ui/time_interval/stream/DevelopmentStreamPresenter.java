@@ -43,7 +43,7 @@ class DevelopmentStreamPresenter {
                 .doOnNext(articles -> {
                     view.setData(articles, arguments.timeInterval());
                     // Only the page for the current interval scrolls to today.
-                    int currentTimeInterval = DateUtils.getCurrentTimeInterval(DerivateConfigHelper.getCurrentAppDerivate());
+                    long currentTimeInterval = DateUtils.getCurrentTimeInterval(DerivateConfigHelper.getCurrentAppDerivate());
                     if (currentTimeInterval == arguments.timeInterval()) {
                         view.scrollToDate(LocalDate.now());
                     }

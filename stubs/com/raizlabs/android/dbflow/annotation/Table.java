@@ -1,0 +1,6 @@
+// Stand-in for DBFlow 4.x (com.raizlabs.android.dbflow): only the members this app calls or overrides.
+package com.raizlabs.android.dbflow.annotation;
+
+public @interface Table {
+    Class<?> database();
+}

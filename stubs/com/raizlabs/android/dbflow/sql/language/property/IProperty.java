@@ -1,0 +1,10 @@
+// Stand-in for DBFlow 4.x (com.raizlabs.android.dbflow): only the members this app calls or overrides.
+package com.raizlabs.android.dbflow.sql.language.property;
+
+public interface IProperty {
+
+    /**
+     * The quoted column name, e.g. `dateTime`.
+     */
+    String getQuery();
+}
