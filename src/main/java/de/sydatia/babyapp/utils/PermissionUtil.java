@@ -20,6 +20,15 @@ public class PermissionUtil {
         return ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
+    /**
+     * True only when both coarse and fine location are granted, the two the clinic guide asks
+     * for.
+     */
+    public static boolean areLocationPermissionsGranted(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    }
+
     public static void requestCameraPermission(Fragment fragment) {
         // Also asks for storage write access. The result arrives with request code 1, which the
         // fragment has to match.

@@ -17,4 +17,6 @@ public interface DeepLinkHandlerListener {
     void onOpenPregnancyChecklist();
 
     void onOpenPrivacy();
+
+    void onOpenClinicGuide();
 }

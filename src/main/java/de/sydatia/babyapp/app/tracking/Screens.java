@@ -121,6 +121,22 @@ public class Screens {
         return () -> TrackingConstants.ScreenName.CREATE_TODO;
     }
 
+    public static Screen clinicHome() {
+        return () -> TrackingConstants.ScreenName.CLINIC_HOME;
+    }
+
+    public static Screen clinicResults() {
+        return () -> TrackingConstants.ScreenName.CLINIC_RESULTS;
+    }
+
+    public static Screen clinicFavorites() {
+        return () -> TrackingConstants.ScreenName.CLINIC_FAVORITES;
+    }
+
+    public static Screen clinicDetails() {
+        return () -> TrackingConstants.ScreenName.CLINIC_DETAILS;
+    }
+
     public static Screen myData(int week) {
         // Digits follow the device locale, e.g. week 20 gives "Meine Daten 20 SSW".
         return () -> String.format(Locale.getDefault(), "%s %d SSW", TrackingConstants.ScreenName.MY_DATA, week);

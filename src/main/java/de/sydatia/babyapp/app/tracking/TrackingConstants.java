@@ -49,6 +49,10 @@ class TrackingConstants {
         String TODO = "To-Dos";
         String CREATE_TODO = "To-Dos | Neues To-Do";
         String MY_DATA = "Meine Daten";
+        String CLINIC_HOME = "Klinikfinder";
+        String CLINIC_RESULTS = "Klinikfinder | Suchergebnisse";
+        String CLINIC_FAVORITES = "Klinikfinder | Meine Kliniken";
+        String CLINIC_DETAILS = "Klinikfinder | Klinikdetails";
     }
 
     interface Event {
@@ -73,6 +77,13 @@ class TrackingConstants {
             String BOTTLE_FEEDING_SAVED = "bottleFeedingSaved";
             String SPONSOR_BUTTON_PRESSED = "sponsor-button_pressed";
             String SPONSOR_BUTTON_IMPRESSION = "sponsor-button_ad-impression";
+            String CLINIC_SEARCH = "clinicSearch";
+            String CLINIC_DETAIL = "clinicDetail";
+            String CLINIC_MAP = "clinicMap";
+            String CLINIC_ADDED_TO_FAVORITES = "clinicAddedToFavorites";
+            String CLINIC_FILTER_CHANGED = "clinicFilterChanged";
+            String CLINIC_FORUM = "clinicForum";
+            String CLINIC_SHARE_MAIL = "clinicShareMail";
         }
     }
 }

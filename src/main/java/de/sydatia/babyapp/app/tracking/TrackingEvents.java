@@ -84,6 +84,38 @@ public class TrackingEvents {
         return new TrackingEventImpl(TrackingConstants.Event.Category.USER_INTERACTION, label);
     }
 
+    public static TrackingEvent clinicSearch() {
+        return new TrackingEventImpl(TrackingConstants.Event.Category.USER_INTERACTION, TrackingConstants.Event.Actions.CLINIC_SEARCH);
+    }
+
+    public static TrackingEvent clinicDetail(String clinicName) {
+        return new TrackingEventImpl(TrackingConstants.Event.Category.USER_INTERACTION, TrackingConstants.Event.Actions.CLINIC_DETAIL, clinicName);
+    }
+
+    public static TrackingEvent clinicMap(String clinicName) {
+        return new TrackingEventImpl(TrackingConstants.Event.Category.USER_INTERACTION, TrackingConstants.Event.Actions.CLINIC_MAP, clinicName);
+    }
+
+    public static TrackingEvent clinicAddedToFavorites(String clinicName) {
+        return new TrackingEventImpl(TrackingConstants.Event.Category.USER_INTERACTION, TrackingConstants.Event.Actions.CLINIC_ADDED_TO_FAVORITES, clinicName);
+    }
+
+    /**
+     * The label joins filter and new state, e.g. "PDA | an".
+     */
+    public static TrackingEvent clinicFilterChanged(String filterTitle, boolean isChecked) {
+        String label = filterTitle + " | " + (isChecked ? "an" : "aus");
+        return new TrackingEventImpl(TrackingConstants.Event.Category.USER_INTERACTION, TrackingConstants.Event.Actions.CLINIC_FILTER_CHANGED, label);
+    }
+
+    public static TrackingEvent clinicForum(String url) {
+        return new TrackingEventImpl(TrackingConstants.Event.Category.USER_INTERACTION, TrackingConstants.Event.Actions.CLINIC_FORUM, url);
+    }
+
+    public static TrackingEvent clinicShareMail(String clinicName) {
+        return new TrackingEventImpl(TrackingConstants.Event.Category.SHARE, TrackingConstants.Event.Actions.CLINIC_SHARE_MAIL, clinicName);
+    }
+
     public static TrackingEvent genericEvent(@Nonnull String category, @Nonnull String action, @Nonnull String label) {
         return new TrackingEventImpl(category, action, label);
     }

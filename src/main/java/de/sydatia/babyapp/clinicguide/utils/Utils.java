@@ -74,10 +74,10 @@ public class Utils {
         // requested with request code 1. No call is placed on this path, so the caller has to
         // start it again after the grant.
         if (callPermission != PackageManager.PERMISSION_GRANTED) {
-            DialogUtil.showDialog(activity, R.string.clinic_allow_call_title, R.string.clinic_allow_call_message, new DialogUtil
-                    .DialogActionListener() {
+            DialogUtil.showDialog(activity, R.string.clinic_allow_call_title, R.string.clinic_allow_call_message, new DialogInterface
+                    .OnClickListener() {
                 @Override
-                public void onActionComplete(DialogInterface dialogInterface, int which) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     activity.requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
                 }
             });

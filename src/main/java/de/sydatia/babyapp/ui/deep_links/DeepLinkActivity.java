@@ -150,6 +150,11 @@ public class DeepLinkActivity extends BaseActivity implements DeepLinkHandlerLis
         finish();
     }
 
+    @Override
+    public void onOpenClinicGuide() {
+        // This version has no clinic guide: as for an unknown link, nothing is started.
+    }
+
     private void showMainActivity(MainActivity.Args.StartTab tab) {
         startActivity(MainActivity.newIntent(this, tab));
         finish();
