@@ -14,6 +14,7 @@ import de.sydatia.babyapp.utils.derivate.DerivateConfigHelper;
 import de.sydatia.babyapp.utils.enums.AppDerivate;
 
 import java.io.IOException;
+import timber.log.Timber;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.threeten.bp.LocalDate;
 
 /**
@@ -50,7 +52,11 @@ public abstract class AppTestBase {
   @Before public void freshInstall() {
     DerivateConfigHelper.setCurrentAppDerivate(AppDerivate.NONE);
     AndroidSchedulers.reset();
-    org.robolectric.shadows.ShadowLog.stream = System.out; timber.log.Timber.uprootAll(); timber.log.Timber.plant(new timber.log.Timber.DebugTree());
+    if (Boolean.getBoolean("babyapp.log")) { // -Dbabyapp.log=true prints the app's log
+      ShadowLog.stream = System.out;
+      Timber.uprootAll();
+      Timber.plant(new Timber.DebugTree());
+    }
   }
 
   protected static String contentUrl(String path) {
