@@ -9,7 +9,9 @@ import android.os.Looper;
 
 import contentserver.ContentServer;
 import de.sydatia.babyapp.app.App;
+import de.sydatia.babyapp.model.checklist.ListDataHandler;
 import de.sydatia.babyapp.model.prefs.Prefs;
+import de.sydatia.babyapp.ui.my_data.MyDataDataHandler;
 import de.sydatia.babyapp.utils.derivate.DerivateConfigHelper;
 import de.sydatia.babyapp.utils.enums.AppDerivate;
 
@@ -46,11 +48,13 @@ public abstract class AppTestBase {
   }
 
   /**
-   * The app keeps its mode in a static, and RxAndroid its main-thread scheduler, which would post to the previous
-   * test's main looper: each test starts from a fresh install.
+   * The app keeps its mode, its checklists and "my data" in statics, and RxAndroid its main-thread scheduler, which
+   * would post to the previous test's main looper: each test starts from a fresh install.
    */
   @Before public void freshInstall() {
     DerivateConfigHelper.setCurrentAppDerivate(AppDerivate.NONE);
+    ListDataHandler.getInstance(app()).reset();
+    MyDataDataHandler.getInstance(app()).reset();
     AndroidSchedulers.reset();
     if (Boolean.getBoolean("babyapp.log")) { // -Dbabyapp.log=true prints the app's log
       ShadowLog.stream = System.out;
