@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import contentserver.ContentServer;
 import de.sydatia.babyapp.app.App;
 import de.sydatia.babyapp.model.checklist.ListDataHandler;
@@ -16,6 +18,8 @@ import de.sydatia.babyapp.utils.derivate.DerivateConfigHelper;
 import de.sydatia.babyapp.utils.enums.AppDerivate;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 import timber.log.Timber;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -51,11 +55,15 @@ public abstract class AppTestBase {
    * The app keeps its mode, its checklists and "my data" in statics, and RxAndroid its main-thread scheduler, which
    * would post to the previous test's main looper: each test starts from a fresh install.
    */
-  @Before public void freshInstall() {
+  @Before public void freshInstall() throws ReflectiveOperationException {
     DerivateConfigHelper.setCurrentAppDerivate(AppDerivate.NONE);
     ListDataHandler.getInstance(app()).reset();
     MyDataDataHandler.getInstance(app()).reset();
     AndroidSchedulers.reset();
+    // FileProvider keeps the folders it resolved, and each test has folders of its own
+    Field paths = FileProvider.class.getDeclaredField("sCache");
+    paths.setAccessible(true);
+    ((Map<?, ?>) paths.get(null)).clear();
     if (Boolean.getBoolean("babyapp.log")) { // -Dbabyapp.log=true prints the app's log
       ShadowLog.stream = System.out;
       Timber.uprootAll();

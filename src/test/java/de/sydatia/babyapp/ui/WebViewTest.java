@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -36,10 +37,14 @@ public class WebViewTest extends AppTestBase {
     ShadowWebView shadow = shadowOf(web);
     assertTrue(shadow.getLastLoadedUrl().startsWith(page() + "?"));
 
-    shadow.setCanGoBack(true);
-    shadow.getWebViewClient().onPageFinished(web, page());
+    shadow.pushEntryToHistory(page());
+    shadow.pushEntryToHistory(page() + "#2"); // the user followed a link
+    shadow.getWebViewClient().onPageFinished(web, page() + "#2");
     assertTrue(activity.findViewById(R.id.ic_back).isEnabled());
+    assertFalse(activity.findViewById(R.id.ic_next).isEnabled());
     activity.findViewById(R.id.ic_back).performClick();
+    shadow.getWebViewClient().onPageFinished(web, page());
+    assertTrue(activity.findViewById(R.id.ic_next).isEnabled());
     activity.findViewById(R.id.ic_next).performClick();
     activity.findViewById(R.id.ic_reload).performClick();
     assertEquals(1, shadow.getGoBackInvocations());
@@ -60,6 +65,22 @@ public class WebViewTest extends AppTestBase {
         .getLastLoadDataWithBaseURL();
     assertEquals(page(), data.baseUrl);
     assertEquals("<p>Impressum</p>", data.data);
+  }
+
+  @Test public void linksOffTheMainDomainsLeaveTheWebView() {
+    WebViewActivity activity = start(WebViewActivity.class, WebViewActivity.newIntent(app(), page())).get();
+    WebView web = activity.findViewById(R.id.webview);
+    WebViewClient client = shadowOf(web).getWebViewClient();
+
+    assertFalse(client.shouldOverrideUrlLoading(web, "https://m.portal-one.example/stillen"));
+    assertTrue(client.shouldOverrideUrlLoading(web, "https://www.example.org/"));
+    Intent customTab = nextStarted();
+    assertEquals(Intent.ACTION_VIEW, customTab.getAction());
+    assertEquals(Uri.parse("https://www.example.org/"), customTab.getData());
+    assertTrue(client.shouldOverrideUrlLoading(web, "mailto:hebamme@example.org?subject=Termin"));
+    Intent mail = nextStarted();
+    assertEquals("hebamme@example.org", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    assertEquals("Termin", mail.getStringExtra(Intent.EXTRA_SUBJECT));
   }
 
   @Test public void fileUploadOffersGalleryAndCameraAndHandsBackThePick() {

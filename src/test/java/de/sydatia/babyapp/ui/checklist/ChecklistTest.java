@@ -34,6 +34,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** Job 24: the checklists, reached through schwangerbaby://schwanger/todo. */
 public class ChecklistTest extends AppTestBase {
 
+  /** The lists live in a static: a restart of the app is a new instance read from its file. */
+  private void restart() {
+    ListDataHandler.getInstance(app()).reset();
+  }
+
   private static View row(Activity activity, int listId, int position) {
     ListView list = activity.findViewById(listId);
     return list.getAdapter().getView(position, null, list);

@@ -138,7 +138,7 @@ public class MilestonesTest extends AppTestBase {
         CreateMilestoneEntryActivity.newIntent(app(), "ERSTER_ZAHN", "Erster Zahn")).get();
     waitFor("form", () -> text(form, R.id.milestoneTitle).equals("Erster Zahn"));
     form.findViewById(R.id.btn_take_photo).performClick();
-    assertEquals(Manifest.permission.CAMERA, shadowOf(form).getLastRequestedPermission().permissions[0]);
+    assertEquals(Manifest.permission.CAMERA, shadowOf(form).getLastRequestedPermission().requestedPermissions[0]);
 
     shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
     form.onRequestPermissionsResult(1, new String[] {Manifest.permission.CAMERA}, new int[] {0});
@@ -173,9 +173,8 @@ public class MilestonesTest extends AppTestBase {
     waitFor("timeline", () -> texts(timeline).contains("Erster Zahn"));
     timeline.findViewById(R.id.ic_fullscreen).performClick();
 
-    Intent intent = nextStarted();
-    assertEquals(ViewPhotoActivity.class.getName(), intent.getComponent().getClassName());
-    Activity photo = Robolectric.buildActivity(ViewPhotoActivity.class, intent).setup().get();
+    Activity photo = startNext();
+    assertTrue(photo instanceof ViewPhotoActivity);
     ImageView image = photo.findViewById(R.id.image);
     waitFor("photo", () -> image.getDrawable() != null);
     float fitted = scale(image);

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.CalendarContract;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,13 +24,18 @@ import com.google.android.material.tabs.TabLayout;
 
 import de.sydatia.babyapp.AppTestBase;
 import de.sydatia.babyapp.R;
+import de.sydatia.babyapp.app.App;
+import de.sydatia.babyapp.model.api.Article;
 import de.sydatia.babyapp.ui.MainActivity;
 import de.sydatia.babyapp.ui.WebViewActivity;
+import de.sydatia.babyapp.ui.milestones.create_chooser.CreateMilestoneChooserActivity;
 import de.sydatia.babyapp.ui.time_interval.stream.ArticleViewActivity;
 import de.sydatia.babyapp.ui.time_interval.stream.PlayVideoActivity;
 import de.sydatia.babyapp.utils.DateUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.threeten.bp.LocalDate;
 
@@ -54,6 +61,9 @@ public class DevelopmentStreamTest extends AppTestBase {
     assertTrue(texts.contains("So entwickelt sich [dein Baby]"));
     assertTrue(texts.contains("Mia wächst jeden Tag ein Stück."));
     assertTrue(texts.contains("Trink heute genug Wasser."));
+    RecyclerView rows = page(main).findViewById(R.id.recyclerView); // 7 articles: ads before the 1st and the 6th
+    assertEquals(R.id.adViewContainer, rows.getChildAt(0).getId());
+    assertEquals(R.id.adViewContainer, rows.getChildAt(7).getId());
   }
 
   @Test public void anotherTabLoadsItsWeek() {
@@ -121,6 +131,58 @@ public class DevelopmentStreamTest extends AppTestBase {
     assertEquals(DateUtils.localDateToMillis(LocalDate.now()), insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
   }
 
+  @Test public void imageCardFollowsItsDeepLinkAndReminderOpensTheMilestoneChooser() {
+    MainActivity main = week(1, "6. Woche");
+
+    row(page(main).findViewById(R.id.development_image_card_image_view)).performClick();
+    Intent deepLink = nextStarted();
+    assertEquals(Uri.parse("schwangerbaby://schwanger/todo"), deepLink.getData());
+    assertTrue(deepLink.getBooleanExtra("in-app-deep-link", false));
+
+    ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
+    waitFor("week 8", () -> shown(main).contains("Hat Mia etwas Neues gelernt?"));
+    row(main, "Hat Mia etwas Neues gelernt?").findViewById(R.id.link).performClick();
+    assertEquals(CreateMilestoneChooserActivity.class.getName(), nextStarted().getComponent().getClassName());
+  }
+
+  @Test public void twinsCountDownNamesBothBabies() {
+    registerPregnancy(250);
+    prefs().twinsExpected().set(true);
+    prefs().firstTwin().set("Mia");
+    prefs().secondTwin().set("Ben");
+    MainActivity main = start(MainActivity.class, MainActivity.newIntent(app())).get();
+
+    waitFor("week 5", () -> shown(main).contains("Gut schlafen"));
+    assertTrue(shown(main).contains("Noch 252 Tage, bis Mia und Ben kommen"));
+    assertEquals("Mia und Ben", text(main, R.id.title));
+  }
+
+  @Test public void articleLinksOpenInTheAppAndNoLinkHidesShowMore() {
+    Article article = App.component().gson().fromJson("{\"module\": \"standardArticle\", \"head\": {\"headline\": "
+        + "\"Stillen\", \"credits\": [], \"images\": []}, \"content\": [{\"type\": \"textElement\", \"contentHtml\": "
+        + "\"<p>Mehr im <a href='https://m.portal-one.example/stillen'>Ratgeber</a></p>\"}]}", Article.class);
+    ArticleViewActivity activity = start(ArticleViewActivity.class, ArticleViewActivity.newIntent(app(), article)).get();
+
+    assertEquals(View.GONE, activity.findViewById(R.id.show_more).getVisibility());
+    TextView content = activity.findViewById(R.id.content);
+    Spanned text = (Spanned) content.getText();
+    text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(content);
+    Intent web = nextStarted();
+    assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+    assertTrue(String.valueOf(web.getExtras()).contains("https://m.portal-one.example/stillen"));
+  }
+
+  @Test public void videoGoesFullScreenInLandscape() {
+    ActivityController<PlayVideoActivity> player = start(PlayVideoActivity.class,
+        PlayVideoActivity.newIntent(app(), contentUrl("/media/video.mp4")));
+
+    RuntimeEnvironment.setQualifiers("+land");
+    player.configurationChange(app().getResources().getConfiguration());
+    int flags = player.get().getWindow().getDecorView().getSystemUiVisibility();
+    assertEquals(View.SYSTEM_UI_FLAG_FULLSCREEN, flags & View.SYSTEM_UI_FLAG_FULLSCREEN);
+    assertEquals(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION, flags & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+  }
+
   /** The main screen of a pregnancy in its 5th week, showing the tab at the index once its page shows the text. */
   private static MainActivity week(int tab, String text) {
     registerPregnancy(250); // 30 days pregnant: the 5th week, the first tab
@@ -137,7 +199,10 @@ public class DevelopmentStreamTest extends AppTestBase {
 
   /** The row of the shown page that shows the text. */
   private static View row(MainActivity main, String text) {
-    View view = find(page(main), text);
+    return row(find(page(main), text));
+  }
+
+  private static View row(View view) {
     while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
     return view;
   }
