@@ -156,7 +156,7 @@ public class WebViewFragment extends BaseFragment implements ImageDialogFragment
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (requestCode != INPUT_FILE_REQUEST_CODE || mFilePathCallback == null || resultCode == Activity.RESULT_CANCELED) {
+		if (requestCode != INPUT_FILE_REQUEST_CODE || mFilePathCallback == null) {
 			super.onActivityResult(requestCode, resultCode, data);
 			return;
 		}

@@ -87,9 +87,11 @@ public class WebViewTest extends AppTestBase {
     shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     WebViewActivity activity = start(WebViewActivity.class, WebViewActivity.newIntent(app(), page())).get();
     WebView web = activity.findViewById(R.id.webview);
-    Uri[][] picked = new Uri[1][];
-
+    Uri[][] picked = new Uri[2][];
     assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> picked[0] = uris, null));
+    shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+
+    assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> picked[1] = uris, null));
     Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
     Intent gallery = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals("image/*", gallery.getType());
@@ -99,7 +101,7 @@ public class WebViewTest extends AppTestBase {
 
     Uri image = Uri.parse("content://media/external/images/1");
     shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(image));
-    assertEquals(image, picked[0][0]);
+    assertEquals(image, picked[1][0]);
   }
 
   @Test public void seventhPageShowsTheRatingPromptUntilClosed() { // job 30

@@ -131,6 +131,7 @@ public class RegistrationTest extends AppTestBase {
     assertEquals(Gender.MALE, prefs().twinGender().get());
     assertEquals(62.5f, prefs().weight().get(), 0.001f);
     assertEquals(80, (int) prefs().waist().get());
+    MyDataDataHandler.getInstance(app()).reset(); // read back as after a restart
     assertEquals(62, MyDataDataHandler.getInstance(app()).getItem(0).weightKg);
   }
 

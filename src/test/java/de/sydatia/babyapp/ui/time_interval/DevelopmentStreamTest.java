@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
@@ -66,6 +67,15 @@ public class DevelopmentStreamTest extends AppTestBase {
     assertEquals(R.id.adViewContainer, rows.getChildAt(7).getId());
   }
 
+  @Config(qualifiers = "h470dp")
+  @Test public void currentWeekScrollsToToday() {
+    MainActivity main = week(0, "Gut schlafen");
+
+    RecyclerView rows = page(main).findViewById(R.id.recyclerView);
+    int first = ((LinearLayoutManager) rows.getLayoutManager()).findFirstVisibleItemPosition();
+    assertEquals("Heute für dich", ((TextView) find(rows.getLayoutManager().findViewByPosition(first), "Heute")).getText());
+  }
+
   @Test public void anotherTabLoadsItsWeek() {
     MainActivity main = week(2, "Babymassage im Video");
 
@@ -87,6 +97,8 @@ public class DevelopmentStreamTest extends AppTestBase {
     assertTrue(texts, texts.contains("Hast du heute schon gelacht?"));
     assertTrue(texts.contains("6. Woche")); // today, 40 days after the birth
     assertTrue(texts.indexOf(". Woche") < texts.lastIndexOf(". Woche"));
+    tabs.getTabAt(0).select(); // month 1's result came while its page was hidden
+    waitFor("month 1", () -> shown(main).contains("Gut schlafen"));
   }
 
   @Test public void articleCardOpensTheArticle() { // job 10

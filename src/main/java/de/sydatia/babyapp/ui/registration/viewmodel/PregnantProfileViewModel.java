@@ -64,6 +64,7 @@ public class PregnantProfileViewModel extends ConfigurationProfileViewModel {
 
         int cm = mWaist.get().intValue();
         MyDataDataHandler.getInstance(context).setLength(0, cm);
+        MyDataDataHandler.getInstance(context).commit(context);
 
         FirebaseManager.subscribeToDerivate(AppDerivate.PREGNANCY);
 

@@ -38,6 +38,7 @@ public class DevelopmentStreamFragment extends BaseFragment {
 
     private int mTimeInterval = UNINITIALIZED;
     private boolean mIsVisibleToUser = false;
+    private boolean mDataDropped = false;
 
     public static DevelopmentStreamFragment newInstance(int timeInterval, LinkReference timeIntervalReference) {
         Args args = new AutoValue_DevelopmentStreamFragment_Args(timeInterval, timeIntervalReference);
@@ -88,7 +89,8 @@ public class DevelopmentStreamFragment extends BaseFragment {
 
     /**
      * This can be called before or after the view exists. Before, only the flag is stored. After,
-     * the first call of either value builds the UI, and later calls reset the adapter's ads.
+     * the first call of either value builds the UI, and later calls reset the adapter's ads and
+     * load a dropped result again.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -100,14 +102,20 @@ public class DevelopmentStreamFragment extends BaseFragment {
                 setupUI(null);
             }else{
                 adapter.resetAdManager();
+                if (isVisibleToUser && mDataDropped) {
+                    mDataDropped = false;
+                    new DevelopmentStreamPresenter(this, null);
+                }
             }
         }
     }
 
     public void setData(List<Article> articles, int month) {
-        // Results that arrive while the page is hidden are dropped.
+        // Results that arrive while the page is hidden are dropped, and loaded again when it is
+        // shown.
         if (!mIsVisibleToUser){
             Timber.d("Fragment is not visible to user. Do not set data.");
+            mDataDropped = true;
             return;
         }
 

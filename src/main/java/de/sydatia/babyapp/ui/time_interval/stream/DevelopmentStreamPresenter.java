@@ -5,7 +5,9 @@ import android.os.Bundle;
 import de.sydatia.babyapp.app.App;
 import de.sydatia.babyapp.utils.DateUtils;
 import de.sydatia.babyapp.utils.RxObservers;
+import de.sydatia.babyapp.utils.calculation.PregnancyCalculationUtil;
 import de.sydatia.babyapp.utils.derivate.DerivateConfigHelper;
+import de.sydatia.babyapp.utils.enums.AppDerivate;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -42,8 +44,13 @@ class DevelopmentStreamPresenter {
                 .compose(view.bindToLifecycle())
                 .doOnNext(articles -> {
                     view.setData(articles, arguments.timeInterval());
-                    // Only the page for the current interval scrolls to today.
-                    long currentTimeInterval = DateUtils.getCurrentTimeInterval(DerivateConfigHelper.getCurrentAppDerivate());
+                    // Only the page for the current interval scrolls to today. A pregnancy page's
+                    // position is its week's item index.
+                    AppDerivate appDerivate = DerivateConfigHelper.getCurrentAppDerivate();
+                    long currentTimeInterval = DateUtils.getCurrentTimeInterval(appDerivate);
+                    if (appDerivate == AppDerivate.PREGNANCY) {
+                        currentTimeInterval = PregnancyCalculationUtil.calculateItemIndex((int) currentTimeInterval);
+                    }
                     if (currentTimeInterval == arguments.timeInterval()) {
                         view.scrollToDate(LocalDate.now());
                     }
