@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.NumberPicker;
@@ -34,6 +36,7 @@ import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 
 import org.junit.Test;
@@ -214,8 +217,8 @@ public class RegistrationTest extends AppTestBase {
   }
 
   /**
-   * The photo asks for the camera permission first; a gallery image is copied into the app's files and handed to
-   * uCrop (whose activity can't run here: its result is delivered as it would send it), and the crop is stored.
+   * The photo asks for the camera permission first; a 400x300 gallery image is copied into the app's files, the crop
+   * screen cuts it square, and the crop is stored.
    */
   @Test public void galleryPhotoIsCopiedCroppedAndStored() {
     StartUpActivity startUp = startUp();
@@ -231,17 +234,20 @@ public class RegistrationTest extends AppTestBase {
     ShadowActivity.IntentForResult gallery = shadowOf(startUp).getNextStartedActivityForResult();
     assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
     Uri picked = Uri.parse("content://media/external/images/media/7");
-    shadowOf(app().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[] {1, 2, 3}));
+    ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+    Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+    shadowOf(app().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(jpeg.toByteArray()));
     shadowOf(startUp).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
 
     Intent crop = shadowOf(startUp).getNextStartedActivityForResult().intent;
-    assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
     File copy = new File(((Uri) crop.getParcelableExtra(UCrop.EXTRA_INPUT_URI)).getPath());
     assertTrue(copy.getPath().startsWith(app().getFilesDir().getPath()));
-    assertEquals(3, copy.length());
-    Uri cropped = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-    shadowOf(startUp).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+    ShadowActivity cropScreen = shadowOf(start(UCropActivity.class, crop).get());
+    assertEquals(Activity.RESULT_OK, cropScreen.getResultCode());
+    shadowOf(startUp).receiveResult(crop, cropScreen.getResultCode(), cropScreen.getResultIntent());
     click(startUp, R.id.confirmButton);
-    assertEquals(cropped.toString(), prefs().profileImage().get());
+    Bitmap stored = BitmapFactory.decodeFile(Uri.parse(prefs().profileImage().get()).getPath());
+    assertEquals(300, stored.getWidth());
+    assertEquals(300, stored.getHeight());
   }
 }
