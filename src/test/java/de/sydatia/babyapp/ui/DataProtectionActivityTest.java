@@ -44,7 +44,9 @@ public class DataProtectionActivityTest extends AppTestBase {
   @Test public void pageIsTheCachedOneElseTheOnlineOneElseTheOfflineOne() {
     registerBaby(40);
     DsgvoManagerInterface dsgvo = DsgvoManagerFactory.getDsgvoManager();
-    waitFor("privacy page cached", () -> dsgvo.getCachedDataPrivacyHtml() != null);
+    // A cache miss reads as an empty page.
+    waitFor("privacy page cached", () -> dsgvo.getCachedDataPrivacyHtml() != null
+        && !dsgvo.getCachedDataPrivacyHtml().isEmpty());
     assertEquals(dsgvo.getCachedDataPrivacyHtml(), page(open()).getLastLoadDataWithBaseURL().data);
 
     dsgvo.setUserHasAllowedTracking(false);
