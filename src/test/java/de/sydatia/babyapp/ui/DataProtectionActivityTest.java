@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.text.TextUtils;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 
@@ -45,8 +46,7 @@ public class DataProtectionActivityTest extends AppTestBase {
     registerBaby(40);
     DsgvoManagerInterface dsgvo = DsgvoManagerFactory.getDsgvoManager();
     // A cache miss reads as an empty page.
-    waitFor("privacy page cached", () -> dsgvo.getCachedDataPrivacyHtml() != null
-        && !dsgvo.getCachedDataPrivacyHtml().isEmpty());
+    waitFor("privacy page cached", () -> !TextUtils.isEmpty(dsgvo.getCachedDataPrivacyHtml()));
     assertEquals(dsgvo.getCachedDataPrivacyHtml(), page(open()).getLastLoadDataWithBaseURL().data);
 
     dsgvo.setUserHasAllowedTracking(false);
