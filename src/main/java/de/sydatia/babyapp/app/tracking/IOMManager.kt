@@ -56,6 +56,7 @@ object IOMManager {
         // Consent is checked again on every event, so events are dropped while tracking is
         // disallowed, even if a session was started earlier.
         if (!DsgvoManagerFactory.getDsgvoManager().userHasAllowedTracking()) return
+        if (!::IOMB_SESSION.isInitialized) return
 
         // The category is combined with the app derivate before logging.
         val iomCat = IVWUtil.createCategoryString(category, derivate)
