@@ -34,6 +34,10 @@ public class ElternFirebaseMessagingService extends FirebaseMessagingService {
         String channelId = getChannelId(remoteMessage.getFrom());
         final NotificationCompat.Builder notificationBuilder;
 
+        if (remoteMessage.getNotification() == null) {
+            return;
+        }
+
         notificationBuilder = new NotificationCompat.Builder(this, channelId)
             .setContentTitle(remoteMessage.getNotification().getTitle())
             .setContentText(remoteMessage.getNotification().getBody())

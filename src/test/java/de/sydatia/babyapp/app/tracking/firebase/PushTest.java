@@ -83,6 +83,12 @@ public class PushTest extends AppTestBase {
     Notification notification = receive("/topics/babyTwins", "Hallo", null);
     assertEquals("baby-notification-channel", notification.getChannelId());
     assertNull(notification.contentIntent);
+
+    // A data-only message has no notification part, so nothing more is posted.
+    Robolectric.buildService(ElternFirebaseMessagingService.class).create().get().handleIntent(
+        new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("from", "/topics/baby").putExtra("url", "x"));
+    assertEquals(1, shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE))
+        .getActiveNotifications().length);
   }
 
   @Test public void topicsFollowModeAndTwins() {
