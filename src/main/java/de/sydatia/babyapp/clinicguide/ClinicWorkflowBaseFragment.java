@@ -62,10 +62,10 @@ public abstract class ClinicWorkflowBaseFragment extends BaseFragment {
     }
 
     /**
-     * One dialog is reused. Repeated calls only update its message and cancelable flag.
+     * One dialog is reused while it is showing. Repeated calls only update its message and cancelable flag.
      */
     public void showProgressDialog(CharSequence title, boolean isCancelable) {
-        if (mProgressDialog == null) {
+        if (mProgressDialog == null || !mProgressDialog.isShowing()) {
             mProgressDialog = ProgressDialog.show(getContext(), null, title);
         }
         mProgressDialog.setCancelable(isCancelable);
