@@ -281,7 +281,7 @@ public final class ChecklistDataHandler implements Serializable {
         category.addItem("Bescheinigung B des Arbeitgebers");
         category.addItem("Kopie des Personalausweises");
         category.addItem("Meldebescheinigung");
-        category.addItem("Vordruck \u0084Erklärung zum Einkommen\u0093");
+        category.addItem("Vordruck \u201EErklärung zum Einkommen\u201C");
         category.addItem("Steuerbescheide beider Elternteile");
         category.addItem("Lohn- und Gehaltsnachweise der letzten 14 Monate");
         category.addItem("Eventuell Vaterschaftsanerkennung");
