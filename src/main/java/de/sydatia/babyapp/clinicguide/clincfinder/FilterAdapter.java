@@ -80,12 +80,13 @@ public class FilterAdapter extends BaseAdapter {
             ((TextView) convertView.findViewById(
                     R.id.clinic_filter_list_item_title)).setText(item.title);
             CheckBox checkBox = (CheckBox) convertView.findViewById(R.id.cb_list_item);
-            // The new listener is attached before setChecked so that a recycled row's old listener
-            // cannot write this item's state into the item it was last bound to. setChecked only
-            // notifies when the state actually changes.
+            // The old listener is detached before setChecked so that a recycled row's old listener
+            // cannot write this item's state into the item it was last bound to. The new listener
+            // is attached afterwards so that binding a row does not notify it.
+            checkBox.setOnCheckedChangeListener(null);
+            checkBox.setChecked(item.isChecked);
             checkBox.setOnCheckedChangeListener(new
                     OnInfoCheckChanged(item));
-            checkBox.setChecked(item.isChecked);
             convertView.findViewById(R.id.iv_info_btn)
                     .setVisibility(item.isI ? View.VISIBLE : View.INVISIBLE);
             // Passes the item index, not the list position, so the fragment receives an index into
