@@ -217,7 +217,8 @@ public class FilterDetailFragment extends Fragment implements
                 // Updates the shared item before forwarding, so the listener already sees the new
                 // state.
                 filterItem.isChecked = checked;
-                listener.onCheckedChanged(button, checked);
+                if (listener != null)
+                    listener.onCheckedChanged(button, checked);
             }
         }
     }
