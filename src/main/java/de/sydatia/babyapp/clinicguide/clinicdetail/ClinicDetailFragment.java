@@ -68,6 +68,7 @@ public class ClinicDetailFragment extends ClinicWorkflowBaseFragment implements 
     private String largeCircle;
     private LayoutInflater mInflater;
     private View mView;
+    private final ArrayList<View> mFilterCheckBoxes = new ArrayList<>();
     private EditText mEtNotes;
 
     /**
@@ -575,6 +576,10 @@ public class ClinicDetailFragment extends ClinicWorkflowBaseFragment implements 
         // For each filter the user has ticked in the finder, adds a checkbox that is ticked when
         // this clinic marks that filter "2".
         LinearLayout parentLayout = (LinearLayout) mView.findViewById(R.id.layout_filters);
+        for (View oldCheckBox : mFilterCheckBoxes) {
+            parentLayout.removeView(oldCheckBox);
+        }
+        mFilterCheckBoxes.clear();
         ArrayList<FilterDataHandler.FilterItem> items = FilterDataHandler.getInstance(getContext()).getItems();
         for (ClinicFilterEnums enm : ClinicFilterEnums.values()) {
             // items is indexed by enum ordinal. Its order must match ClinicFilterEnums, and it
@@ -591,6 +596,7 @@ public class ClinicDetailFragment extends ClinicWorkflowBaseFragment implements 
         CheckBox checkBox = (CheckBox) mInflater.inflate(R.layout.clinic_checkbox_filter_mapping, null);
         checkBox.setChecked(isChecked);
         checkBox.setText(item.title);
+        mFilterCheckBoxes.add(checkBox);
         parent.addView(checkBox, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
