@@ -98,10 +98,13 @@ public class WebServiceHandler extends AsyncTask<Void, Void, String> {
                 StringBuilder sb = new StringBuilder();
                 BufferedReader in = new BufferedReader(
                         new InputStreamReader(entity.getContent()), 65536);
-                while ((line = in.readLine()) != null) {
-                    sb.append(line);
+                try {
+                    while ((line = in.readLine()) != null) {
+                        sb.append(line);
+                    }
+                } finally {
+                    in.close();
                 }
-                in.close();
                 // unescape quotes and unwrap arrays that were sent as strings
                 String strJson = sb.toString().replace("\\\"", "\"").replace("\"[", "[").replace("]\"", "]");
                 return strJson;
