@@ -48,9 +48,9 @@ public class DsgvoManager implements DsgvoManagerInterface
         Log.i(getClass().getName(), "Setting tracking permission to " + (trackingAllowed ? "true" : "false"));
         DsgvoSharedPreferences.setTrackingAllowed(trackingAllowed);
 
-        // Only the allowing branch clears cookies. Switching tracking off leaves existing WebView
+        // Only the withdrawing branch clears cookies. Switching tracking on leaves existing WebView
         // cookies in place.
-        if (trackingAllowed)
+        if (!trackingAllowed)
         {
             // The null callback means the caller gets no notice when removal finishes, so the call
             // returns before cookies are gone.
