@@ -90,8 +90,7 @@ public class AdManager
                         activity.runOnUiThread(() ->
                                 loadAdView(index, activity, AdPosition.STICKY));
                     }
-                    RxObservers.log();
-                });
+                }, RxObservers.logError());
     }
 
     public void loadAdView(int index, Context context, AdPosition adPosition)
