@@ -251,9 +251,9 @@ public class DataManager {
 		return getMilestoneArticles().map(articleList -> {
 			List<Article> filteredList = new ArrayList<>();
 			for(Article article : articleList) {
-				// Both bounds are inclusive: when firstDate is the 1st of a month, articles dated
-				// the 1st of the next month are kept too.
-				if(!article.head().date().isBefore(firstDate) && !article.head().date().isAfter(lastDate)) {
+				// The lower bound is inclusive and the upper bound exclusive: articles dated the
+				// 1st of the next month belong to that month only.
+				if(!article.head().date().isBefore(firstDate) && article.head().date().isBefore(lastDate)) {
 					filteredList.add(article.withHead(article.head().withMonth(monthNumber)));
 				}
 			}
@@ -311,7 +311,7 @@ public class DataManager {
 				LocalDate lastDate = firstDate.plusMonths(1);
 				List<Article> filteredList = new ArrayList<>();
 				for(Article article : articleList) {
-					if(!article.head().date().isBefore(firstDate) && !article.head().date().isAfter(lastDate)) {
+					if(!article.head().date().isBefore(firstDate) && article.head().date().isBefore(lastDate)) {
 						filteredList.add(article.withHead(article.head().withMonth(monthNumber)));
 					}
 				}
