@@ -27,7 +27,10 @@ class ObservableCache {
 	}
 
 	public <T> Observable<T> createReplay(String key, Func0<Observable<T>> observableCreator, int replayCount, String cacheKey) {
-		Observable observable = observableCache.get(cacheKey);
+		Observable observable;
+		synchronized(LOCK) {
+			observable = observableCache.get(cacheKey);
+		}
 		if(observable == null) {
 			synchronized(LOCK) {
 				// Checked again under the lock so two callers cannot both create the same entry.
@@ -39,8 +42,10 @@ class ObservableCache {
 							.doOnError(throwable -> {
 								// An error evicts the entry, so the next call builds a fresh
 								// observable.
-								observableCache.remove(cacheKey);
-								repeatRelays.remove(cacheKey);
+								synchronized(LOCK) {
+									observableCache.remove(cacheKey);
+									repeatRelays.remove(cacheKey);
+								}
 							})
 							.replay(replayCount)
 							.autoConnect();
@@ -55,8 +60,12 @@ class ObservableCache {
 	}
 
 	public void repeat(Object key){
-		if(repeatRelays.containsKey(key)){
-			repeatRelays.get(key).call(new Object());
+		PublishRelay<Object> repeatRelay;
+		synchronized(LOCK) {
+			repeatRelay = repeatRelays.get(key);
+		}
+		if(repeatRelay != null){
+			repeatRelay.call(new Object());
 		}
 	}
 
