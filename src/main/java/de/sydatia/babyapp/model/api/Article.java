@@ -132,7 +132,9 @@ public abstract class Article extends StreamContent implements Parcelable {
             // Builds the content list right after parsing, so content() is set for articles read
             // from JSON.
             Article article = adapter.read(in);
-            article.initContent(gson);
+            if (article != null) {
+                article.initContent(gson);
+            }
             return article;
         }
     }
