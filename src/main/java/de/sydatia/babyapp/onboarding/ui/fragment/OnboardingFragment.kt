@@ -81,8 +81,8 @@ class OnboardingFragment : Fragment(), OnboardingPagerAdapterListener, ViewPager
     }
 
     private fun setupAdapter(configFileName: String, view: FragmentOnboardingBinding) {
-        // With no fragment manager or no readable config, the pager is left without an adapter.
-        fragmentManager?.let {
+        // With no readable config, the pager is left without an adapter.
+        childFragmentManager.let {
             getOnboardingConfig(configFileName)?.let { onboardingConfig ->
                 onboardingPagerAdapter = OnboardingPagerAdapter(onboardingConfig, it, this)
                 view.fragmentOnboardingViewPager.adapter = onboardingPagerAdapter
@@ -133,6 +133,7 @@ class OnboardingFragment : Fragment(), OnboardingPagerAdapterListener, ViewPager
     }
 
     private fun getCurrentPageName(): String? {
+        if (!::onboardingPagerAdapter.isInitialized) return null
         return binding?.fragmentOnboardingViewPager?.currentItem?.let { position ->
             onboardingPagerAdapter.getPageName(
                 position

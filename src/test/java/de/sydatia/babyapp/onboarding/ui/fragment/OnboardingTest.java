@@ -44,7 +44,7 @@ public class OnboardingTest extends AppTestBase {
   private static WebView page(MainActivity main, ViewPager pager, int position) {
     pager.setCurrentItem(position);
     waitFor("page", () -> true);
-    Fragment page = main.getSupportFragmentManager()
+    Fragment page = onboarding(main).getChildFragmentManager()
         .findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
     return page.getView().findViewById(R.id.fragment_onboarding_page_web_view);
   }
