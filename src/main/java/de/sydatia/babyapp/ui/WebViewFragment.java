@@ -300,7 +300,10 @@ public class WebViewFragment extends BaseFragment implements ImageDialogFragment
 				Timber.e(e, "Error getting advertising ID: %s", e.getMessage());
 			}
 
-			getActivity().runOnUiThread(cookieManager::flush);
+			Activity activity = getActivity();
+			if (activity != null) {
+				activity.runOnUiThread(cookieManager::flush);
+			}
 		});
 
 		idfaThread.start();
@@ -461,6 +464,9 @@ public class WebViewFragment extends BaseFragment implements ImageDialogFragment
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		if (getContext() != null && PermissionUtil.isFileAccessGranted(getContext())) {
 			showFileChooser(mFilePathCallback, PermissionUtil.isCameraPermissionGranted(getContext()));
+		} else if (mFilePathCallback != null) {
+			mFilePathCallback.onReceiveValue(null);
+			mFilePathCallback = null;
 		}
 	}
 
@@ -594,7 +600,7 @@ public class WebViewFragment extends BaseFragment implements ImageDialogFragment
 			String[] resources = request.getResources();
 			for (String r : resources) {
 				if (PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID.equals(r)) {
-					request.grant(resources);
+					request.grant(new String[]{PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID});
 					return;
 				}
 			}
