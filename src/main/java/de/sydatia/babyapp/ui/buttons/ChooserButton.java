@@ -69,8 +69,8 @@ public class ChooserButton extends AppCompatButton {
         mCurrentlySelected = true;
         int borderColor = ContextCompat.getColor(getContext(), mBorderColor);
 
-        ((GradientDrawable) mBackgroundDrawable.mutate()).setStroke((int) ViewUtils.dpToPx(getContext(),
-                getResources().getDimension(R.dimen.chooser_button_border_width)), borderColor);
+        ((GradientDrawable) mBackgroundDrawable.mutate()).setStroke(
+                getResources().getDimensionPixelSize(R.dimen.chooser_button_border_width), borderColor);
     }
 
     public void removeSelection() {
