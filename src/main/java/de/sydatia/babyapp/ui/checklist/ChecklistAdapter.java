@@ -199,7 +199,7 @@ class ChecklistAdapter extends BaseAdapter {
 
 						AlertDialog dialog = ad.create();
 						dialog.show();
-						return false;
+						return true;
 					}
 				});
 				rowViewHolder.cbListItem.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
