@@ -205,7 +205,7 @@ public class ChecklistDetailActivity extends MenuActivity {
         mListView.post(new Runnable() {
             @Override
             public void run() {
-                mListView.setSelection(mCustomAdapter.getCount() - 1);
+                mListView.setSelection(mListView.getHeaderViewsCount() + mCustomAdapter.getCount() - 1);
             }
         });
         KeyboardUtils.showSoftKeyboard(this);
