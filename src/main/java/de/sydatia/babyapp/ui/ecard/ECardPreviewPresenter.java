@@ -81,7 +81,10 @@ class ECardPreviewPresenter {
         dialog = new Dialog(view);
         ShareMilestoneDialogBinding binding = ShareMilestoneDialogBinding.inflate(view.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
-        binding.cancel.setOnClickListener(v -> view.finish());
+        binding.cancel.setOnClickListener(v -> {
+            dialog.dismiss();
+            view.finish();
+        });
         binding.positive.setOnClickListener(v -> {
             Intent intent = ProfileActivity.newIntent(view, true);
             view.startActivityForResult(intent, 0);
