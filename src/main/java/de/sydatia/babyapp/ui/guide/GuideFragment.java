@@ -191,7 +191,7 @@ public class GuideFragment extends BaseFragment {
             } else if (item.target().equals(GUIDE_TARGET_JSON)) {
                 return GuideContentFragment.newInstance(guideContent.get(position));
             }
-            return null;
+            return new Fragment();
         }
 
         @Override
