@@ -30,6 +30,7 @@ import de.sydatia.babyapp.utils.enums.AppDerivate;
 
 import io.adalliance.androidads.adslots.banner.BannerAdSlot;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import timber.log.Timber;
@@ -172,7 +173,7 @@ public class GuideContentFragment extends BaseFragment implements AdManagerListe
         boolean isLoading = guide == null;
 
         binding.progressBar.setVisibility(isLoading ? View.VISIBLE : View.GONE);
-        adapter.setItems(guide);
+        adapter.setItems(isLoading ? new ArrayList<GuideArticle>() : guide);
     }
 
     @Override
