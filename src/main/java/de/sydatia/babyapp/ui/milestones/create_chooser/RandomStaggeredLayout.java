@@ -83,7 +83,7 @@ public class RandomStaggeredLayout extends ViewGroup {
             int left = column * (parentWidth / COLUMN_COUNT) + marginLeft;
             // Keeps the child inside the width. With l 0 and width 1000, a 460 px child placed at
             // 560 is moved to 540.
-            if (left - l + childAt.getMeasuredWidth() > parentWidth) {
+            if (left + childAt.getMeasuredWidth() > parentWidth) {
                 left = parentWidth - childAt.getMeasuredWidth();
             }
             childAt.layout(left,
