@@ -69,6 +69,8 @@ public class ViewPhotoActivity extends BaseActivity {
                             ActivityCompat.startPostponedEnterTransition(ViewPhotoActivity.this);
                         }
                     });
+        } else {
+            ActivityCompat.startPostponedEnterTransition(this);
         }
 
         // Closing plays the shared-element transition in reverse.
