@@ -64,7 +64,7 @@ public class MyDataDataHandler implements Serializable {
     }
 
     public void set(int index, MyDataItem myDataItem) {
-        items.add(index, myDataItem);
+        items.set(index, myDataItem);
     }
 
     public List<MyDataItem> getItems() {
