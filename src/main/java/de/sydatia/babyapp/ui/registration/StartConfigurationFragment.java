@@ -205,16 +205,26 @@ public abstract class StartConfigurationFragment extends BaseFragment implements
             }
         }
 
-        // Both choosers are preselected from getGender(); the twin gender is not read here. With
+        // The first chooser is preselected from getGender(), the second from getTwinGender(). With
         // the unselected state allowed, a deselection arrives as an id other than 0 or 1 and
         // becomes NONE.
         mBinding.firstGenderChooserView.setChooserElements(Arrays.asList(firstElement, secondElement), currentIndex);
         mBinding.firstGenderChooserView.allowUnselectedState(true);
         mBinding.firstGenderChooserView.setChooserViewListener(this);
 
-        mBinding.secondGenderChooserView.setChooserElements(Arrays.asList(firstElement, secondElement), currentIndex);
+        mBinding.secondGenderChooserView.setChooserElements(Arrays.asList(firstElement, secondElement),
+                getChooserIndex(getCurrentViewModel().getTwinGender().get()));
         mBinding.secondGenderChooserView.allowUnselectedState(true);
         mBinding.secondGenderChooserView.setChooserViewListener(this);
+    }
+
+    private static int getChooserIndex(ConfigurationProfileViewModel.Gender gender) {
+        if (gender == ConfigurationProfileViewModel.Gender.MALE) {
+            return CE_MALE_ELEMENT;
+        } else if (gender == ConfigurationProfileViewModel.Gender.FEMALE) {
+            return CE_FEMALE_INDEX;
+        }
+        return -1;
     }
 
     @Override

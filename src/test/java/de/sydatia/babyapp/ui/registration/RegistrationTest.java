@@ -25,6 +25,7 @@ import de.sydatia.babyapp.AppTestBase;
 import de.sydatia.babyapp.R;
 import de.sydatia.babyapp.ui.MainActivity;
 import de.sydatia.babyapp.ui.SplashScreenActivity;
+import de.sydatia.babyapp.ui.buttons.ChooserButton;
 import de.sydatia.babyapp.ui.menu.SidebarMenuItemType;
 import de.sydatia.babyapp.ui.my_data.MyDataDataHandler;
 import de.sydatia.babyapp.ui.profile.ProfileActivity;
@@ -185,12 +186,19 @@ public class RegistrationTest extends AppTestBase {
     prefs().twinsExpected().set(true);
     prefs().firstTwin().set("Mia");
     prefs().secondTwin().set("Max");
+    prefs().gender().set(Gender.FEMALE);
+    prefs().twinGender().set(Gender.MALE);
     ProfileActivity profile = sidebar(SidebarMenuItemType.BABY);
 
     String header = ((TextView) profile.findViewById(R.id.configurationHeader)).getText().toString();
     assertEquals(String.format(profile.getString(R.string.registration_baby_congratulations_names), "Mia", "Max"),
         header);
     assertTrue(profile.findViewById(R.id.secondGenderChooserView).isShown());
+    // each twin's chooser shows that twin's gender
+    assertTrue(((ChooserButton) profile.findViewById(R.id.firstGenderChooserView)
+        .findViewById(R.id.chooserLeftButton)).isCurrentlySelected());
+    assertTrue(((ChooserButton) profile.findViewById(R.id.secondGenderChooserView)
+        .findViewById(R.id.chooserRightButton)).isCurrentlySelected());
     click(profile, R.id.cancelButton);
     assertTrue(profile.isFinishing());
   }
