@@ -142,7 +142,7 @@ public class WeightPickerDialog extends AlertDialog implements DialogInterface.O
      */
     public void onWeightSet(View view, int kilo, int gram) {
         mNumberPickerKg.setValue(kilo);
-        mNumberPickerGm.setValue(gram);
+        mNumberPickerGm.setValue(gram / GRAM_TO_KILO_MULTIPLIER);
         updateTitle(kilo, gram);
     }
 
