@@ -84,7 +84,11 @@ public class DevelopmentStreamTeaserListAdapter extends RecyclerView.Adapter<Bin
      * views.
      */
     void resetAdManager() {
+        String keyword = mAdManager.getKeyword();
         setupAdManager();
+        if (keyword != null) {
+            mAdManager.setKeyword(keyword);
+        }
         notifyDataSetChanged();
     }
 
