@@ -34,6 +34,9 @@ public class AppointmentViewHolder extends BaseArticleViewHolder<DevelopmentAppo
         // The text is clickable only when the article has a link.
         if (!TextUtils.isEmpty(item.getLink())) {
             binding.text.setOnClickListener(v -> context.startActivity(WebViewActivity.newIntent(context, item.getLink())));
+        } else {
+            binding.text.setOnClickListener(null);
+            binding.text.setClickable(false);
         }
         binding.link.setOnClickListener(v -> openCalendar(context, item));
     }
