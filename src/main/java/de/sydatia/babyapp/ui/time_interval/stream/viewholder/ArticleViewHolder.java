@@ -49,9 +49,9 @@ public class ArticleViewHolder extends BaseArticleViewHolder<DevelopmentArticleB
 
             final String htmlContent = item.getHtmlContent();
             if (!TextUtils.isEmpty(htmlContent)) {
-                // Excerpt of at most 70 characters; shorter content loses its last two characters,
+                // Excerpt of at most 70 characters; shorter content loses up to its last two characters,
                 // e.g. 50 becomes 48 plus "...".
-                String text = htmlContent.substring(0, Math.min(70, htmlContent.length() - 2)) + "...";
+                String text = htmlContent.substring(0, Math.max(0, Math.min(70, htmlContent.length() - 2))) + "...";
 
                 setText(binding.text, text);
             }
