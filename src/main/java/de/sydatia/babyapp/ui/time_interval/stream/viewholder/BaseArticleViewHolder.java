@@ -32,6 +32,7 @@ public abstract class BaseArticleViewHolder<T extends ViewBinding> extends Bindi
      */
     void bindMilestoneInfo(final Article item, final FrameLayout milestoneLayout) {
         if (item.head().milestoneEntry() != null) {
+            milestoneLayout.removeAllViews();
             LayoutInflater inflater = LayoutInflater.from(milestoneLayout.getContext());
             DevelopmentMilestoneArticleHeaderBinding headerBinding = DevelopmentMilestoneArticleHeaderBinding.inflate(inflater, milestoneLayout, true);
             headerBinding.text.setText(
@@ -54,7 +55,8 @@ public abstract class BaseArticleViewHolder<T extends ViewBinding> extends Bindi
             textView.setVisibility(View.VISIBLE);
             textView.setText(Html.fromHtml(content, null, new HtmlTagHandler()));
         } else {
-            textView.setVisibility(View.VISIBLE);
+            textView.setText(null);
+            textView.setVisibility(View.GONE);
         }
     }
 
