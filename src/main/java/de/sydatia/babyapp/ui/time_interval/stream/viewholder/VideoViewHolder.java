@@ -43,6 +43,9 @@ public class VideoViewHolder extends BaseArticleViewHolder<DevelopmentVideoBindi
                     .error(R.drawable.placeholder_development_video)
                     .fit()
                     .into(binding.previewImage);
+        } else {
+            App.component().picasso().cancelRequest(binding.previewImage);
+            binding.previewImage.setImageResource(R.drawable.placeholder_development_video);
         }
 
         Context context = binding.getRoot().getContext();
