@@ -31,6 +31,7 @@ class FeedingWidgetBreastViewHelper {
 
     private void init() {
         App.component().prefs().widgetTimer().asObservable()
+                .compose(activity.bindToLifecycle())
                 .doOnNext(startTime -> {
                     // Drops the ticker for the previous start time first, so a new or deleted
                     // start never leaves two tickers writing the timer.
