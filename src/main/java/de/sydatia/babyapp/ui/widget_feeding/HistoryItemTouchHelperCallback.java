@@ -88,7 +88,7 @@ class HistoryItemTouchHelperCallback extends ItemTouchHelper.SimpleCallback {
 
         int itemHeight = itemView.getBottom() - itemView.getTop();
         int intrinsicWidth = deleteIcon.getIntrinsicWidth();
-        int intrinsicHeight = deleteIcon.getIntrinsicWidth();
+        int intrinsicHeight = deleteIcon.getIntrinsicHeight();
 
         // dX is the horizontal swipe offset; a negative value reveals the red area from the right
         // edge.
