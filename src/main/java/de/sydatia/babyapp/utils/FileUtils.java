@@ -47,11 +47,13 @@ public class FileUtils {
 
             InputStream input = App.instance().getContentResolver().openInputStream(inputUri);
 
-            // Subscribing here runs the copy synchronously, so it finishes before the input is
-            // closed below.
-            copyToFile(input, inputFile).subscribe();
-
-            input.close();
+            try {
+                // Awaiting here runs the copy synchronously and rethrows its error, so it finishes
+                // before the input is closed below.
+                copyToFile(input, inputFile).await();
+            } finally {
+                input.close();
+            }
 
             return inputFile;
         });
@@ -111,8 +113,11 @@ public class FileUtils {
         return Completable.fromCallable(() -> {
             BufferedSource source = Okio.buffer(Okio.source(input));
             BufferedSink sink = Okio.buffer(Okio.sink(output));
-            sink.writeAll(source);
-            sink.close();
+            try {
+                sink.writeAll(source);
+            } finally {
+                sink.close();
+            }
             return null;
         });
     }
