@@ -26,8 +26,8 @@ public class HtmlTagHandler implements Html.TagHandler {
             case "dd":
                 if (opening) {
                     parents.add(tag);
-                } else {
-                    parents.remove(tag);
+                } else if (parents.lastIndexOf(tag) >= 0) {
+                    parents.remove(parents.lastIndexOf(tag));
                 }
                 // Resets on every list open or close, so ol numbering restarts after a nested list
                 // ends.
