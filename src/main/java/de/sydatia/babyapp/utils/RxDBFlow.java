@@ -85,9 +85,11 @@ public class RxDBFlow {
 				if (message != null)
 					Timber.d("Transaction %s takes: %d ms", message, System.currentTimeMillis() - t);
 			} catch (Exception e) {
-				// Swallowed so the end calls below always run; the runnable's error is reported
+				// Swallowed so the end calls below always run; the error is reported
 				// through exception[0].
 				e.printStackTrace();
+				if (exception[0] == null)
+					exception[0] = e;
 			}
 			endTransaction(class0);
 			for (Class modelClass : moreClasses)
@@ -130,7 +132,7 @@ public class RxDBFlow {
 			getObserver(modelClass).endTransactionAndNotify();
 	}
 
-	private static <T extends Model> FlowContentObserver getObserver(Class<T> modelClass) {
+	private static synchronized <T extends Model> FlowContentObserver getObserver(Class<T> modelClass) {
 		if (!observers.containsKey(modelClass)) {
 			FlowContentObserver observer = new FlowContentObserver(Constants.App.CONTENT_AUTHORITY);
 			observer.registerForContentChanges(App.instance(), modelClass);
