@@ -33,8 +33,8 @@ public class StreamUtil {
     private static final int firstIndex = 0;
 
     /**
-     * For 12 content items, 6 and 11 are below 12, so 2 mid ads plus 1 top ad and 0 last ads give
-     * 3.
+     * For 12 content items, 6 and 11 less the mid ads before them (6 and 10) are below 12, so 2 mid
+     * ads plus 1 top ad and 0 last ads give 3.
      */
     public static int calculateNumberOfAds(int sizeOfContent) {
         // Each content has a TopAdCell at the first index.
@@ -42,7 +42,7 @@ public class StreamUtil {
         int countOfMidAds = 0;
 
         for (int midAdPosition : midAdPositions) {
-            if (midAdPosition < sizeOfContent) {
+            if (midAdPosition - countOfMidAds < sizeOfContent) {
                 countOfMidAds++;
             }
         }
@@ -209,8 +209,8 @@ public class StreamUtil {
             }
         }
 
-        if (indexOffset > streamContentList.size() + zeroIndexedArrayAdjustment) {
-            return streamContentList.get(indexOffset);
+        if (index - indexOffset <= streamContentList.size() - zeroIndexedArrayAdjustment) {
+            return streamContentList.get(index - indexOffset);
         } else {
             Log.d(TAG, "Previous Stream Entry couldn't be determined since determined index is outside of entry list.");
             return null;

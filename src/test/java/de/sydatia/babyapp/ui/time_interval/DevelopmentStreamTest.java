@@ -27,12 +27,18 @@ import de.sydatia.babyapp.AppTestBase;
 import de.sydatia.babyapp.R;
 import de.sydatia.babyapp.app.App;
 import de.sydatia.babyapp.model.api.Article;
+import de.sydatia.babyapp.model.api.StreamContent;
+import de.sydatia.babyapp.model.api.StreamContentType;
 import de.sydatia.babyapp.ui.MainActivity;
 import de.sydatia.babyapp.ui.WebViewActivity;
 import de.sydatia.babyapp.ui.milestones.create_chooser.CreateMilestoneChooserActivity;
 import de.sydatia.babyapp.ui.time_interval.stream.ArticleViewActivity;
 import de.sydatia.babyapp.ui.time_interval.stream.PlayVideoActivity;
 import de.sydatia.babyapp.utils.DateUtils;
+import de.sydatia.babyapp.utils.StreamUtil;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -141,6 +147,17 @@ public class DevelopmentStreamTest extends AppTestBase {
     assertEquals(CalendarContract.Events.CONTENT_URI, insert.getData());
     assertEquals("Heute: Hebammenbesuch", insert.getStringExtra(CalendarContract.Events.TITLE));
     assertEquals(DateUtils.localDateToMillis(LocalDate.now()), insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+  }
+
+  @Test public void elevenEntriesKeepAllOfThemBesideTheirThreeAds() {
+    List<StreamContent> entries = new ArrayList<>();
+    for (int i = 0; i < 11; i++) {
+      entries.add(new StreamContent() {});
+    }
+    List<StreamContent> merged = StreamUtil.mergeStreamData(entries);
+    assertEquals(14, merged.size());
+    assertEquals(StreamContentType.AD, merged.get(11).streamContentType());
+    assertTrue(merged.containsAll(entries));
   }
 
   @Test public void imageCardFollowsItsDeepLinkAndReminderOpensTheMilestoneChooser() {
