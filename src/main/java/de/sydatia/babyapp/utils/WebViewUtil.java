@@ -37,7 +37,7 @@ public class WebViewUtil {
         // EXTRA_EMAIL expects a String array, so the single To value is wrapped in one.
         i.putExtra(Intent.EXTRA_EMAIL, new String[]{mailTo.getTo()});
         i.putExtra(Intent.EXTRA_SUBJECT, mailTo.getSubject());
-        i.putExtra(Intent.EXTRA_CC, mailTo.getCc());
+        i.putExtra(Intent.EXTRA_CC, new String[]{mailTo.getCc()});
         i.putExtra(Intent.EXTRA_TEXT, mailTo.getBody());
         context.startActivity(i);
     }
