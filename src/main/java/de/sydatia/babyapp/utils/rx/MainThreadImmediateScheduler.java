@@ -58,7 +58,8 @@ class MainThreadImmediateScheduler extends Scheduler {
         @Override public Subscription schedule(final Action0 action, long delayTime, TimeUnit unit) {
             // Zero delay on the main thread runs inline and synchronously, so there is nothing
             // left to cancel.
-            if (delayTime == 0 && Looper.myLooper() == Looper.getMainLooper()) {
+            if (delayTime == 0 && Looper.myLooper() == Looper.getMainLooper()
+                    && !compositeSubscription.isUnsubscribed()) {
                 action.call();
                 return Subscriptions.unsubscribed();
             }
