@@ -12,9 +12,9 @@ public class RxUtils {
      * previously.
      */
     public static <T> Observable.Transformer<T, T> ignoreErrorAfterOnNext() {
-        return observable -> {
-            // One flag per composed observable, shared by all its subscribers, so a resubscription
-            // after an emission also swallows errors.
+        return observable -> Observable.defer(() -> {
+            // One flag per subscription, so each subscriber only swallows errors after its own
+            // emissions.
             final AtomicBoolean hasEmitted = new AtomicBoolean(false);
             return observable.doOnNext(dto -> hasEmitted.set(true))
                     .onErrorResumeNext(throwable -> {
@@ -26,7 +26,7 @@ public class RxUtils {
                             return Observable.error(throwable);
                         }
                     });
-        };
+        });
     }
 
     /**
