@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import rx.Observable;
 
-/** Issue 3: the content documents through DataManager, from the content server and from the HTTP cache. */
+/** The content documents through DataManager, from the content server and from the HTTP cache. */
 public class DataManagerTest extends AppTestBase {
 
   private static <T> T first(Observable<T> observable) {
