@@ -44,8 +44,8 @@ public class DataProtectionActivity extends BaseActivity {
         String dataPrivacyUrl = WebViewUtil.appendConsentAuthId(DsgvoUtil.appendTrackingParamToString(ApiModule.url(getString(de.sydatia.babyapp.R.string.url_data_protection)), dm.userHasAllowedTracking()));
 
         binding.webview.getSettings().setJavaScriptEnabled(true);
-        String defaultUserAgent = WebViewUtil.createUserAgentString(binding.webview.getSettings().getUserAgentString());
-        binding.webview.getSettings().setUserAgentString(defaultUserAgent);
+        String userAgent = WebViewUtil.createUserAgentString(binding.webview.getSettings().getUserAgentString());
+        binding.webview.getSettings().setUserAgentString(userAgent);
         binding.webview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -31,13 +31,13 @@ public class ChecklistDetailActivity extends MenuActivity {
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
         getMenuInflater().inflate(R.menu.checklist_detail, menu);
-        final MenuItem itemAdd = menu.getItem(0);
+        final MenuItem itemEdit = menu.getItem(0);
         // Indices below NUMBER_OF_PREDEFINED_LISTS are the built-in lists, so they get no edit
         // action. This relies on the edit entry being the first item in the checklist_detail menu.
         if (mIndex < NUMBER_OF_PREDEFINED_LISTS) {
-            itemAdd.setVisible(false);
+            itemEdit.setVisible(false);
         } else {
-            itemAdd.setOnMenuItemClickListener(new MenuItem
+            itemEdit.setOnMenuItemClickListener(new MenuItem
                     .OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(final MenuItem item) {

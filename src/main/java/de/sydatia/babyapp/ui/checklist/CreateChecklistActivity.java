@@ -39,7 +39,7 @@ public class CreateChecklistActivity extends MenuActivity {
         TypefaceUtils.setTypeface(findViewById(R.id.activity_create_list),
                 TypefaceUtils.typefaceLotoLight);
         final View view = findViewById(R.id.button_submit);
-        view.setOnClickListener(onSaveAppointClickListener);
+        view.setOnClickListener(onSaveChecklistClickListener);
         final int intExtra;
         // With an index the screen edits that list, and the fields are pre-filled from it;
         // otherwise mChecklistItem stays null.
@@ -68,7 +68,7 @@ public class CreateChecklistActivity extends MenuActivity {
         return View.inflate(this, R.layout.activity_createlist, null);
     }
 
-    private View.OnClickListener onSaveAppointClickListener = new View.OnClickListener() {
+    private View.OnClickListener onSaveChecklistClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             final ListDataHandler listDataHandler;

@@ -163,8 +163,8 @@ public class ChartFragment extends BaseFragment {
         if ((int) value == value) {
             textView.setText(String.valueOf((int) value));
         } else {
-            final double roundedWeightDiff = RoundingUtil.round(value, ROUNDING_DECIMALS);
-            textView.setText(String.valueOf(roundedWeightDiff));
+            final double roundedValue = RoundingUtil.round(value, ROUNDING_DECIMALS);
+            textView.setText(String.valueOf(roundedValue));
         }
     }
 

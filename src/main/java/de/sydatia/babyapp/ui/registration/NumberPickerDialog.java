@@ -90,7 +90,7 @@ public class NumberPickerDialog extends AlertDialog implements DialogInterface.O
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// OK is the only button, so every button click reports the value.
-		tryNotifyDateSet();
+		tryNotifyNumberSet();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class NumberPickerDialog extends AlertDialog implements DialogInterface.O
         updateTitle(number);
     }
 
-    private void tryNotifyDateSet() {
+    private void tryNotifyNumberSet() {
         if (mCallBack != null) {
             // Clearing focus first makes the picker commit its current value before it is read.
             // Without a callback nothing is reported.

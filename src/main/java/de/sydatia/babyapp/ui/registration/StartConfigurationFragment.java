@@ -48,7 +48,7 @@ public abstract class StartConfigurationFragment extends BaseFragment implements
      * a Gender. Keep both places in step when changing the values.
      */
     private static final int CE_FEMALE_INDEX = 0;
-    private static final int CE_MALE_ELEMENT = 1;
+    private static final int CE_MALE_INDEX = 1;
     FragmentStartConfigurationBinding mBinding;
     StartConfigurationFragmentCallback mFragmentCallback;
     /**
@@ -186,7 +186,7 @@ public abstract class StartConfigurationFragment extends BaseFragment implements
         ChooserElement firstElement = new ChooserElement(getResources().getString(R.string.registration_female),
                 R.color.femaleColor, R.color.femaleColor, CE_FEMALE_INDEX);
         ChooserElement secondElement = new ChooserElement(getResources().getString(R.string.registration_male),
-                R.color.maleColor, R.color.maleColor, CE_MALE_ELEMENT);
+                R.color.maleColor, R.color.maleColor, CE_MALE_INDEX);
 
         // -1 means no preselection. It is used for a null gender and for NONE.
         int currentIndex = -1;
@@ -194,7 +194,7 @@ public abstract class StartConfigurationFragment extends BaseFragment implements
         if (gender != null) {
             switch (gender) {
                 case MALE:
-                    currentIndex = CE_MALE_ELEMENT;
+                    currentIndex = CE_MALE_INDEX;
                     break;
                 case FEMALE:
                     currentIndex = CE_FEMALE_INDEX;
@@ -220,7 +220,7 @@ public abstract class StartConfigurationFragment extends BaseFragment implements
 
     private static int getChooserIndex(ConfigurationProfileViewModel.Gender gender) {
         if (gender == ConfigurationProfileViewModel.Gender.MALE) {
-            return CE_MALE_ELEMENT;
+            return CE_MALE_INDEX;
         } else if (gender == ConfigurationProfileViewModel.Gender.FEMALE) {
             return CE_FEMALE_INDEX;
         }
@@ -252,7 +252,7 @@ public abstract class StartConfigurationFragment extends BaseFragment implements
     public void onChangeSelectedId(ChooserView view, int newId) {
         // Any id other than the two element ids maps to NONE.
         ConfigurationProfileViewModel.Gender newGender = ConfigurationProfileViewModel.Gender.NONE;
-        if (newId == CE_MALE_ELEMENT) {
+        if (newId == CE_MALE_INDEX) {
             newGender = ConfigurationProfileViewModel.Gender.MALE;
         } else if (newId == CE_FEMALE_INDEX) {
             newGender = ConfigurationProfileViewModel.Gender.FEMALE;

@@ -36,12 +36,12 @@ public class WeightPickerDialog extends AlertDialog implements DialogInterface.O
      * The gram picker steps in 100 g. Index 3 means 300 g, and the values are multiplied or
      * divided by this on every conversion.
      */
-    private static final int GRAM_TO_KILO_MULTIPLIER = 100;
+    private static final int GRAM_TO_INDEX_MULTIPLIER = 100;
 
     private static final int KILO_MIN_VALUE = 0;
 
     /**
-     * The kilo range accepted by the picker, 0 to 200. The initial gm value must lie inside it.
+     * The kilo range accepted by the picker, 0 to 200. The initial kilo value must lie inside it.
      */
     private static final int KILO_MAX_VALUE = 200;
 
@@ -70,21 +70,21 @@ public class WeightPickerDialog extends AlertDialog implements DialogInterface.O
     /**
      * @param context  the parent context
      * @param callBack how parent is notified.
-     * @param gm       the initial value of the picker in kilos
+     * @param kilo     the initial value of the picker in kilos
      * @param gram     the initial gram value
      */
-    public WeightPickerDialog(Context context, OnWeightSetListener callBack, int gm, int gram) {
-        this(context, THEME_ID, callBack, gm, gram);
+    public WeightPickerDialog(Context context, OnWeightSetListener callBack, int kilo, int gram) {
+        this(context, THEME_ID, callBack, kilo, gram);
     }
 
     /**
      * @param context  the parent context
      * @param theme    the resource ID of the theme the dialog
      * @param callBack the callback
-     * @param gm       the initial value of the picker in kilos
+     * @param kilo     the initial value of the picker in kilos
      * @param gram     the initial gram value
      */
-    public WeightPickerDialog(Context context, int theme, OnWeightSetListener callBack, int gm, int gram) {
+    public WeightPickerDialog(Context context, int theme, OnWeightSetListener callBack, int kilo, int gram) {
         super(context, theme);
 
         mCallBack = callBack;
@@ -104,8 +104,7 @@ public class WeightPickerDialog extends AlertDialog implements DialogInterface.O
         mNumberPickerKg.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         mNumberPickerKg.setMinValue(KILO_MIN_VALUE);
         mNumberPickerKg.setMaxValue(KILO_MAX_VALUE);
-        // gm is used as the kilo value here.
-        mNumberPickerKg.setValue(gm);
+        mNumberPickerKg.setValue(kilo);
         mNumberPickerKg.setOnValueChangedListener(this);
 
         mNumberPickerGm = mView.findViewById(R.id.number_picker_gm);
@@ -118,19 +117,19 @@ public class WeightPickerDialog extends AlertDialog implements DialogInterface.O
         String[] displayedValues = new String[COUNT_GRAM_DISPLAY_VALUES];
         for (int i = GRAM_MIN_VALUE; i < COUNT_GRAM_DISPLAY_VALUES; ++i) {
             displayedValues[i] = String.format(context.getString(R.string.weightpickerdialog_gram_display_value),
-                    i * GRAM_TO_KILO_MULTIPLIER);
+                    i * GRAM_TO_INDEX_MULTIPLIER);
         }
         mNumberPickerGm.setDisplayedValues(displayedValues);
         // Grams are truncated to the 100 g step. For example, 750 selects index 7, shown as 700.
-        mNumberPickerGm.setValue(gram / GRAM_TO_KILO_MULTIPLIER);
+        mNumberPickerGm.setValue(gram / GRAM_TO_INDEX_MULTIPLIER);
         mNumberPickerGm.setOnValueChangedListener(this);
 
-        updateTitle(gm, gram);
+        updateTitle(kilo, gram);
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        tryNotifyDateSet();
+        tryNotifyWeightSet();
     }
 
     /**
@@ -142,18 +141,18 @@ public class WeightPickerDialog extends AlertDialog implements DialogInterface.O
      */
     public void onWeightSet(View view, int kilo, int gram) {
         mNumberPickerKg.setValue(kilo);
-        mNumberPickerGm.setValue(gram / GRAM_TO_KILO_MULTIPLIER);
+        mNumberPickerGm.setValue(gram / GRAM_TO_INDEX_MULTIPLIER);
         updateTitle(kilo, gram);
     }
 
-    private void tryNotifyDateSet() {
+    private void tryNotifyWeightSet() {
         if (mCallBack != null) {
             mNumberPickerKg.clearFocus();
             mNumberPickerGm.clearFocus();
             // The kilo value is passed as is. Grams are passed as picker index × 100, e.g. index 4
             // gives 400.
             mCallBack.onWeightSet(mView, mNumberPickerKg.getValue(),
-                    mNumberPickerGm.getValue() * GRAM_TO_KILO_MULTIPLIER);
+                    mNumberPickerGm.getValue() * GRAM_TO_INDEX_MULTIPLIER);
         }
     }
 
@@ -190,9 +189,9 @@ public class WeightPickerDialog extends AlertDialog implements DialogInterface.O
         // Pickers are told apart by view id. A gram picker newVal is an index and is scaled before
         // updating the title.
         if (picker.getId() == R.id.number_picker_kg) {
-            updateTitle(newVal, mNumberPickerGm.getValue() * GRAM_TO_KILO_MULTIPLIER);
+            updateTitle(newVal, mNumberPickerGm.getValue() * GRAM_TO_INDEX_MULTIPLIER);
         } else {
-            updateTitle(mNumberPickerKg.getValue(), newVal * GRAM_TO_KILO_MULTIPLIER);
+            updateTitle(mNumberPickerKg.getValue(), newVal * GRAM_TO_INDEX_MULTIPLIER);
         }
     }
 
@@ -203,9 +202,9 @@ public class WeightPickerDialog extends AlertDialog implements DialogInterface.O
 
         /**
          * @param view   the view associated with this listener.
-         * @param gm     the kilos.
+         * @param kilo   the kilos.
          * @param gram   the grams.
          */
-        void onWeightSet(View view, int gm, int gram);
+        void onWeightSet(View view, int kilo, int gram);
     }
 }

@@ -13,7 +13,7 @@ import de.sydatia.babyapp.ui.my_data.MyDataFragment;
 public class MyDataStreamPresenter extends PregnancyStreamPresenter {
 
     @Override
-    public Fragment createFragmentInstance(int position, LinkReference stream) {
+    public Fragment createFragmentInstance(int position, LinkReference linkReference) {
         // The link reference is ignored, and pages are built from the position alone.
         return MyDataFragment.newInstance(position);
     }

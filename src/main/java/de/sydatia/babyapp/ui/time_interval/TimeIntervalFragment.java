@@ -207,9 +207,9 @@ public class TimeIntervalFragment extends BaseFragment {
         performTrackingCall(currentTimeInterval);
     }
 
-    private void performTrackingCall(int positionToTrack) {
+    private void performTrackingCall(int timeIntervalToTrack) {
         AppDerivate currentDerivate = DerivateConfigHelper.getCurrentAppDerivate();
-        TrackingUtils.trackScreen(Screens.stream(positionToTrack, currentDerivate));
+        TrackingUtils.trackScreen(Screens.stream(timeIntervalToTrack, currentDerivate));
     }
 
     /**
@@ -290,10 +290,10 @@ public class TimeIntervalFragment extends BaseFragment {
         Timber.d("CURRENT TIME INTERVAL: " + currentTimeInterval);
 
         final int currentTimeIntervalInt = (int) currentTimeInterval;
-        // "from" is the marked current tab and "to" is the tab to select. In the baby stream they
-        // differ once the interval passes 11.
-        int from = mPresenter.getMarkedItemIndex(currentTimeIntervalInt);
-        int to = mPresenter.getSelectedItemIndex(currentTimeIntervalInt);
+        // In the baby stream the marked current tab and the tab to select differ once the interval
+        // passes 11.
+        int markedIndex = mPresenter.getMarkedItemIndex(currentTimeIntervalInt);
+        int selectedIndex = mPresenter.getSelectedItemIndex(currentTimeIntervalInt);
 
         // Each tab gets a fresh custom view, styled as marked, selected or plain. A tab that is
         // both marked and selected ends up with selected styling.
@@ -305,13 +305,13 @@ public class TimeIntervalFragment extends BaseFragment {
                 view.title.setText(mPresenter.getHeaderCellTitle(i));
                 tab.setCustomView(view.getRoot());
 
-                if (i == from)
+                if (i == markedIndex)
                     markTabBarItem(view.title, view.developmentTabbarCustomViewSubtitle);
 
-                if (i == to)
+                if (i == selectedIndex)
                     selectTabBarItem(view.title, view.developmentTabbarCustomViewSubtitle, i);
 
-                if (i != from && i != to)
+                if (i != markedIndex && i != selectedIndex)
                     unselectTabBarItem(view.title, view.developmentTabbarCustomViewSubtitle);
             }
         }
@@ -360,7 +360,7 @@ public class TimeIntervalFragment extends BaseFragment {
         // Selects the target tab after a short delay. The selection fires onTabSelected, which
         // styles and tracks it.
         new Handler().postDelayed(() -> {
-            TabLayout.Tab tab = binding.tabLayout.getTabAt(to);
+            TabLayout.Tab tab = binding.tabLayout.getTabAt(selectedIndex);
             if (tab != null) {
                 tab.select();
             }

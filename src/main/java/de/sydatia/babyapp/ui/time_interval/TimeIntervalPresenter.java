@@ -19,7 +19,7 @@ public interface TimeIntervalPresenter {
 
     void onFloatingActionButtonClicked();
 
-    Fragment createFragmentInstance(int position, LinkReference stream);
+    Fragment createFragmentInstance(int position, LinkReference linkReference);
 
     @Nonnull
     String getHeaderCellTitle(int position);

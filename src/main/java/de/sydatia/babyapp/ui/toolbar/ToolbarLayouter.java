@@ -13,7 +13,7 @@ public interface ToolbarLayouter {
     /**
      * The parameter is a title string, not a resource id.
      */
-    void setToolbarTitle(String titleResId);
+    void setToolbarTitle(String title);
 
     /**
      * Makes the toolbar image view visible and returns it.

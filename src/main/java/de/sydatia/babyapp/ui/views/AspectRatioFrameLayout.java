@@ -32,25 +32,25 @@ public final class AspectRatioFrameLayout extends FrameLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int w, width;
-        int h, height;
+        int widthMode, width;
+        int heightMode, height;
 
-        w = MeasureSpec.getMode(widthMeasureSpec);
+        widthMode = MeasureSpec.getMode(widthMeasureSpec);
         width = MeasureSpec.getSize(widthMeasureSpec);
-        h = MeasureSpec.getMode(heightMeasureSpec);
+        heightMode = MeasureSpec.getMode(heightMeasureSpec);
         height = MeasureSpec.getSize(heightMeasureSpec);
 
         // At least one dimension must be EXACTLY; the other one is derived from the aspect ratio.
         // If both are EXACTLY, both sizes are kept.
 
-        if (w == MeasureSpec.EXACTLY) {
+        if (widthMode == MeasureSpec.EXACTLY) {
             // The width is fixed. The height follows from the aspect ratio.
-            if (h != MeasureSpec.EXACTLY) {
+            if (heightMode != MeasureSpec.EXACTLY) {
                 // Example: a width of 300 with a 4:3 ratio gives 300 / 4 * 3 = 225. The float
                 // result is truncated toward zero.
                 height = (int) (((1.0f * width / widthRatio)) * heightRatio);
             }
-        } else if (h == MeasureSpec.EXACTLY) {
+        } else if (heightMode == MeasureSpec.EXACTLY) {
             // The height is fixed. The width follows from the aspect ratio.
             width = (int) (((1.0f * height / heightRatio)) * widthRatio);
         } else {

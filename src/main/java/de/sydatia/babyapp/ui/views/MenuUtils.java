@@ -64,10 +64,10 @@ public class MenuUtils {
             ImageSpan is = new ImageSpan(icon);
             // The "*" character is drawn as the icon by the ImageSpan. Four spaces separate it
             // from the coloured title.
-            CharSequence builder = new Truss().pushSpan(is).append("*").popSpan()
+            CharSequence title = new Truss().pushSpan(is).append("*").popSpan()
                     .append("    ").pushSpan(new ForegroundColorSpan(titleColor)).append(menuItem.getTitle()).popSpan().build();
             // The current title is wrapped, so a second call on the same item adds a second icon.
-            menuItem.setTitle(builder);
+            menuItem.setTitle(title);
         }
     }
 
@@ -153,7 +153,7 @@ public class MenuUtils {
                     DerivateConfigHelper.setCurrentAppDerivate(AppDerivate.BABY);
                     context.startActivity(MainActivity.newIntent(context));
                     // Finishes the calling screen, but only when the context is a BaseActivity.
-                    shouldFinishPreviousActivity(context);
+                    finishIfBaseActivity(context);
                 } else {
                     context.startActivity(ProfileActivity.newIntent(context, true));
                 }
@@ -162,7 +162,7 @@ public class MenuUtils {
                 Timber.i("Showing pregnancy section.");
                 DerivateConfigHelper.setCurrentAppDerivate(AppDerivate.PREGNANCY);
                 context.startActivity(MainActivity.newIntent(context));
-                shouldFinishPreviousActivity(context);
+                finishIfBaseActivity(context);
                 break;
             default:
                 // Other types are only logged and nothing starts.
@@ -170,7 +170,7 @@ public class MenuUtils {
         }
     }
 
-    private static void shouldFinishPreviousActivity(Context context) {
+    private static void finishIfBaseActivity(Context context) {
         if (context instanceof BaseActivity) {
             ((BaseActivity) context).finish();
         }

@@ -110,7 +110,7 @@ class FeedingHistoryAdapter extends RecyclerView.Adapter<BindingViewHolder<Feedi
 
         // textChanges emits the current text on subscribe. skip(1) keeps a freshly bound note from
         // being saved straight back. The debounce saves only after typing pauses for 300 ms.
-        Subscription prevNoteSubscription = RxTextView.textChanges(binding.note)
+        Subscription noteSubscription = RxTextView.textChanges(binding.note)
                 .skip(1)
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .doOnNext(s -> {
@@ -118,7 +118,7 @@ class FeedingHistoryAdapter extends RecyclerView.Adapter<BindingViewHolder<Feedi
                     entry.save();
                 })
                 .subscribe(RxObservers.log());
-        holder.getCompositeSubscription().add(prevNoteSubscription);
+        holder.getCompositeSubscription().add(noteSubscription);
 
         binding.duration.setOnClickListener(v ->
                 FeedingInputUtils.showDurationPicker(context, entry.clone(), v));

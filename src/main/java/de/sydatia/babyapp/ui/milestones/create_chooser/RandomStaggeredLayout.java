@@ -118,10 +118,10 @@ public class RandomStaggeredLayout extends ViewGroup {
             }
 
             LayoutParams layoutParams = childAt.getLayoutParams();
-            int width = MeasureSpec.getMode(layoutParams.width);
+            int widthMode = MeasureSpec.getMode(layoutParams.width);
             // Children are sized to half the width minus 30 dp. For example, 1080 px gives 540 px
             // minus 30 dp.
-            if (width != MeasureSpec.EXACTLY)
+            if (widthMode != MeasureSpec.EXACTLY)
                 layoutParams.width =
                         MeasureSpec.makeMeasureSpec(
                                 sizeWidth / COLUMN_COUNT - (int) ViewUtils.dpToPx(getContext(), 30.0F),

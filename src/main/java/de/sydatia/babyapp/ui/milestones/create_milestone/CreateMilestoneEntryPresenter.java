@@ -111,7 +111,7 @@ class CreateMilestoneEntryPresenter implements SelectPictureResponseDelegate.OnP
     }
 
     // Read before save, because exists() reports true once the row is stored.
-    boolean renewExistsFlag = entry.exists();
+    boolean existedBeforeSave = entry.exists();
     entry.save();
 
     Toast.makeText(view, R.string.milestone_create_success, Toast.LENGTH_LONG).show();
@@ -120,7 +120,7 @@ class CreateMilestoneEntryPresenter implements SelectPictureResponseDelegate.OnP
         .data().updateBadgeForAddedMilestone(entry)
         .subscribe(RxObservers.log());
 
-    if (!renewExistsFlag) { // new entry: switch to the milestones tab
+    if (!existedBeforeSave) { // new entry: switch to the milestones tab
       Intent intent = MainActivity.newIntent(view, MainActivity.Args.StartTab.MILESTONES);
       view.startActivity(intent);
     } else {

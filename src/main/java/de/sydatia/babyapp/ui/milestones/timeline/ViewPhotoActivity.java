@@ -22,12 +22,12 @@ public class ViewPhotoActivity extends BaseActivity {
     private PhotoViewAttacher photoViewAttacher;
 
     /**
-     * imageId becomes Args.imageUrl. A null value throws NullPointerException when Args is
+     * imageUrl becomes Args.imageUrl. A null value throws NullPointerException when Args is
      * created.
      */
-    public static Intent newIntent(Context context, String imageId) {
+    public static Intent newIntent(Context context, String imageUrl) {
         Intent intent = new Intent(context, ViewPhotoActivity.class);
-        intent.putExtras(Args.create(imageId).toBundle());
+        intent.putExtras(Args.create(imageUrl).toBundle());
         return intent;
     }
 

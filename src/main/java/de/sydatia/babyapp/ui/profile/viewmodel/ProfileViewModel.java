@@ -33,7 +33,7 @@ public class ProfileViewModel {
      * Enabled only once a birth date is set; a null date keeps the button disabled.
      */
     public Observable<Boolean> isSaveButtonEnabled() {
-        return getUserViewModel().birthDate.observe().map(inputs -> inputs != null);
+        return getUserViewModel().birthDate.observe().map(birthDate -> birthDate != null);
     }
 
     /**

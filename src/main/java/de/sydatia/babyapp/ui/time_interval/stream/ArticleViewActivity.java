@@ -41,8 +41,8 @@ public class ArticleViewActivity extends BaseActivity implements AdManagerListen
 
     public static Intent newIntent(Context context, Article article) {
         Intent intent = new Intent(context, ArticleViewActivity.class);
-        Args argsBundle = new AutoValue_ArticleViewActivity_Args(article);
-        intent.putExtras(argsBundle.toBundle());
+        Args args = new AutoValue_ArticleViewActivity_Args(article);
+        intent.putExtras(args.toBundle());
         return intent;
     }
 
@@ -159,8 +159,8 @@ public class ArticleViewActivity extends BaseActivity implements AdManagerListen
      * as italic, stay.
      */
     private void adjustFontSizeSpans(Spannable htmlAdjustedSpannable) {
-        int startIndexOfLink = 0;
-        RelativeSizeSpan[] relativeSizeSpans = htmlAdjustedSpannable.getSpans(startIndexOfLink, htmlAdjustedSpannable.length(), RelativeSizeSpan.class);
+        int spanSearchStart = 0;
+        RelativeSizeSpan[] relativeSizeSpans = htmlAdjustedSpannable.getSpans(spanSearchStart, htmlAdjustedSpannable.length(), RelativeSizeSpan.class);
         for (RelativeSizeSpan span : relativeSizeSpans) {
             int start = htmlAdjustedSpannable.getSpanStart(span);
             int end = htmlAdjustedSpannable.getSpanEnd(span);

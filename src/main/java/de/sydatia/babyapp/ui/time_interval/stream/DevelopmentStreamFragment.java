@@ -110,7 +110,7 @@ public class DevelopmentStreamFragment extends BaseFragment {
         }
     }
 
-    public void setData(List<Article> articles, int month) {
+    public void setData(List<Article> articles, int timeInterval) {
         // Results that arrive while the page is hidden are dropped, and loaded again when it is
         // shown.
         if (!mIsVisibleToUser){
@@ -121,7 +121,7 @@ public class DevelopmentStreamFragment extends BaseFragment {
 
         // A null list keeps the progress bar showing, while an empty list hides it.
         binding.progressBar.setVisibility(articles == null ? View.VISIBLE : View.GONE);
-        adapter.setData(articles, month);
+        adapter.setData(articles, timeInterval);
     }
 
     public void scrollToDate(LocalDate date) {

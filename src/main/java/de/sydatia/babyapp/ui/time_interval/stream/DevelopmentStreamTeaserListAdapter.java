@@ -228,11 +228,11 @@ public class DevelopmentStreamTeaserListAdapter extends RecyclerView.Adapter<Bin
      */
     void setData(final List<Article> articles, final int timeIntervalIndex) {
         mCurrentTimeIntervalIndex = timeIntervalIndex;
-        int sum = 0;
+        int weekOffset = 0;
         if (DerivateConfigHelper.getCurrentAppDerivate() == AppDerivate.PREGNANCY) {
-            sum = 5;
+            weekOffset = 5;
         }
-        mAdManager.setKeyword(StreamUtil.adKeyWord(mCurrentTimeIntervalIndex + sum, DerivateConfigHelper.getCurrentAppDerivate()));
+        mAdManager.setKeyword(StreamUtil.adKeyWord(mCurrentTimeIntervalIndex + weekOffset, DerivateConfigHelper.getCurrentAppDerivate()));
         List<StreamContent> streamContents = StreamUtil.mergeStreamData(articles);
         adjustedEntryCount = streamContents.size();
         final List<Object> streamItems = StreamItemFactory.createStreamItems(DerivateConfigHelper.getCurrentAppDerivate(), streamContents);

@@ -113,8 +113,8 @@ public class PlayVideoActivity extends BaseActivity implements OnPreparedListene
 
   @AutoValue
   abstract static class Args extends Arguments {
-    public static PlayVideoActivity.Args create(String text) {
-      return new AutoValue_PlayVideoActivity_Args(text);
+    public static PlayVideoActivity.Args create(String videoUrl) {
+      return new AutoValue_PlayVideoActivity_Args(videoUrl);
     }
 
     abstract String videoUrl();

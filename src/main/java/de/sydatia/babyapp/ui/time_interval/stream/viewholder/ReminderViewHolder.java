@@ -55,14 +55,14 @@ public class ReminderViewHolder extends BaseArticleViewHolder<DevelopmentReminde
         RxDBFlow.query(MilestoneEntry.class, () -> SQLite.select().from(MilestoneEntry.class).where(MilestoneEntry_Table.image_url.isNotNull()).queryList())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(imageUrls -> {
+                .doOnNext(entriesWithImage -> {
                     // Shuffling gives a new random pick on each bind. Slots fill in the order
                     // photo2, photo1, photo3. With one entry only photo2 is loaded; with two,
                     // photo2 and photo1 are loaded.
-                    Collections.shuffle(imageUrls, new Random());
-                    bindPhoto(imageUrls, 0, binding.photo2.photo);
-                    bindPhoto(imageUrls, 1, binding.photo1.photo);
-                    bindPhoto(imageUrls, 2, binding.photo3.photo);
+                    Collections.shuffle(entriesWithImage, new Random());
+                    bindPhoto(entriesWithImage, 0, binding.photo2.photo);
+                    bindPhoto(entriesWithImage, 1, binding.photo1.photo);
+                    bindPhoto(entriesWithImage, 2, binding.photo3.photo);
                 })
                 .subscribe(RxObservers.log());
     }
@@ -71,9 +71,9 @@ public class ReminderViewHolder extends BaseArticleViewHolder<DevelopmentReminde
      * If the list has no entry at index, the view is left untouched. For example, index 2 with two
      * entries leaves that view showing its earlier content.
      */
-    private void bindPhoto(List<MilestoneEntry> imageUrls, int index, ImageView imageView) {
-        if (imageUrls.size() > index) {
-            App.component().picasso().load(imageUrls.get(index).getImageUrl()).fit().centerCrop().into(imageView);
+    private void bindPhoto(List<MilestoneEntry> entriesWithImage, int index, ImageView imageView) {
+        if (entriesWithImage.size() > index) {
+            App.component().picasso().load(entriesWithImage.get(index).getImageUrl()).fit().centerCrop().into(imageView);
         }
     }
 }
