@@ -221,7 +221,7 @@ public class HomeFragment extends ClinicWorkflowBaseFragment implements View.OnC
         if (!PermissionUtil.areLocationPermissionsGranted(getContext())) {
             // The request code 1 is never checked; onRequestPermissionsResult reads the current
             // permission state instead.
-            DialogUtil.showDialog(getActivity(), R.string.clinic_allow_location_services_title, R.string.clinic_allow_location_services_message, (dialogInterface, i1) ->
+            DialogUtil.showDialog(getActivity(), R.string.clinic_allow_location_services_title, R.string.clinic_allow_location_services_message, (dialogInterface, which) ->
                     requestPermissions(new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION}, 1));
             return;
         }

@@ -74,7 +74,7 @@ public class ClinicPagerFragment extends ClinicWorkflowBaseFragment implements V
         // checked filters, [2] all filters the clinic matches.
         Object[] objectsAvailable = getFiltersAvailable();
         ArrayList<String> positive = (ArrayList<String>) objectsAvailable[0];
-        ArrayList<String> negative = (ArrayList<String>) objectsAvailable[1];
+        ArrayList<String> checkedTitles = (ArrayList<String>) objectsAvailable[1];
 
         // Names at most two matches, e.g. five matches give "A, B, und 3 mehr".
         StringBuilder currentFilters = new StringBuilder();
@@ -93,12 +93,12 @@ public class ClinicPagerFragment extends ClinicWorkflowBaseFragment implements V
 
         // No checked filters counts as a full match. For example, 2 matches out of 3 checked
         // filters gives 66.7 percent.
-        if (negative.size() == 0) {
+        if (checkedTitles.size() == 0) {
             percentage = 100;
         } else if (positive.size() == 0) {
             percentage = 0;
         } else {
-            percentage = ((float) positive.size() / negative.size()) * 100;
+            percentage = ((float) positive.size() / checkedTitles.size()) * 100;
         }
 
         String[] imgURls = null;
@@ -243,14 +243,14 @@ public class ClinicPagerFragment extends ClinicWorkflowBaseFragment implements V
      */
     private Object[] getFiltersAvailable() {
         ArrayList<String> positive = new ArrayList<String>();
-        ArrayList<String> negative = new ArrayList<String>();
+        ArrayList<String> checkedTitles = new ArrayList<String>();
         ArrayList<String> allPositive = new ArrayList<String>();
         ArrayList<FilterDataHandler.FilterItem> filterItems = FilterDataHandler.getInstance(getActivity()).getItems();
         for (ClinicFilterEnums enums : ClinicFilterEnums.values()) {
             // Only checked filters count towards the percentage. allPositive below ignores the
             // checked state.
             if (filterItems.get(enums.ordinal()).isChecked) {
-                negative.add(filterItems.get(enums.ordinal()).title);
+                checkedTitles.add(filterItems.get(enums.ordinal()).title);
                 if (ClinicFilterUtil.getStringKey(clinic, enums).equalsIgnoreCase("2"))
                     positive.add(filterItems.get(enums.ordinal()).title);
             }
@@ -260,7 +260,7 @@ public class ClinicPagerFragment extends ClinicWorkflowBaseFragment implements V
             }
         }
 
-        return new Object[]{positive, negative, allPositive};
+        return new Object[]{positive, checkedTitles, allPositive};
     }
     @Override
     public void onClick(final View view) {

@@ -69,7 +69,7 @@ public class FilterAdapter extends BaseAdapter {
                         parent, false);
             }
         } else {
-            int normalizedPosition = getAdPositionDecrementation(position);
+            int normalizedPosition = getItemIndex(position);
 
             if (convertView == null || !(convertView instanceof LinearLayout)) {
                 convertView = mInflater.inflate(R.layout.clinic_filter_list_item,
@@ -102,14 +102,14 @@ public class FilterAdapter extends BaseAdapter {
      * Counts ad positions strictly before position. Example: with ads at 3 and 7, position 5 gives
      * 4 and position 9 gives 7.
      */
-    private int getAdPositionDecrementation(int position) {
-        int ret = 0;
-        Set<Integer> integers = mAdItemPositions.keySet();
-        for (Integer integer : integers) {
+    private int getItemIndex(int position) {
+        int adsBefore = 0;
+        Set<Integer> adPositions = mAdItemPositions.keySet();
+        for (Integer integer : adPositions) {
             if (integer < position)
-                ret++;
+                adsBefore++;
         }
-        return position - ret;
+        return position - adsBefore;
     }
 
     private class OnInfoClickListener implements View.OnClickListener {

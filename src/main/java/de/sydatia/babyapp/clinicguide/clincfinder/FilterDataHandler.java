@@ -174,7 +174,7 @@ public final class FilterDataHandler implements Serializable {
      * changes the stored state. An index in the result differs from the enum ordinal whenever an
      * earlier item has isI false.
      */
-    public ArrayList<FilterItem> getIItems() {
+    public ArrayList<FilterItem> getInfoItems() {
         ArrayList<FilterItem> items = new ArrayList<FilterItem>();
         for (FilterItem item : this.items) {
             if (item.isI)
@@ -184,7 +184,7 @@ public final class FilterDataHandler implements Serializable {
     }
 
     /**
-     * Shares its objects just as getIItems does; the order follows the enum.
+     * Shares its objects just as getInfoItems does; the order follows the enum.
      */
     public ArrayList<FilterItem> getCheckedItems() {
         ArrayList<FilterItem> items = new ArrayList<FilterItem>();

@@ -39,7 +39,7 @@ public class FilterDetailFragment extends Fragment implements
         MultiViewPager pager = (MultiViewPager) v
                 .findViewById(R.id.pager_filter_details);
         // The adapter's page count is fixed at 18, matching the "von 18" header on each page.
-        pager.setAdapter(new ClinicSerarchPagerAdapter(getFragmentManager()));
+        pager.setAdapter(new FilterDescriptionPagerAdapter(getFragmentManager()));
         // Jumps with a smooth scroll to the index passed to getFragment.
         pager.setCurrentItem(getArguments().getInt(KEY_INDEX), true);
         // A tap on the root view reports close to the click listener, if one is set.
@@ -75,16 +75,16 @@ public class FilterDetailFragment extends Fragment implements
         void onClickCloseView(FilterDetailFragment fragment);
     }
 
-    private class ClinicSerarchPagerAdapter extends FragmentStatePagerAdapter {
+    private class FilterDescriptionPagerAdapter extends FragmentStatePagerAdapter {
 
-        public ClinicSerarchPagerAdapter(FragmentManager fm) {
+        public FilterDescriptionPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
         public Fragment getItem(int position) {
             // The pager position is passed on unchanged and used by the page as its index into
-            // getIItems().
+            // getInfoItems().
             return FilterDescriptionFragment.getFragment(mListener, position);
         }
 
@@ -96,7 +96,7 @@ public class FilterDetailFragment extends Fragment implements
     }
 
     /**
-     * One page per informational filter item. Its index is a position in getIItems(), not an enum
+     * One page per informational filter item. Its index is a position in getInfoItems(), not an enum
      * ordinal.
      */
     public static class FilterDescriptionFragment extends Fragment {
@@ -133,7 +133,7 @@ public class FilterDetailFragment extends Fragment implements
             // that differs from the checkbox's initial state is forwarded to the listener while
             // the view is built.
             FilterItem filterItem = FilterDataHandler.getInstance(getActivity())
-                    .getIItems().get(number);
+                    .getInfoItems().get(number);
             UiUtils.setText(v.findViewById(R.id.tv_header),
                     String.format("%s von %s", number + 1, 18));
             UiUtils.setText(v.findViewById(R.id.tv_title), filterItem.title);

@@ -52,7 +52,7 @@ public class FilterFragment extends ClinicWorkflowBaseFragment implements
      */
     public void onInfoButtonClick(int position) {
         FilterDataHandler filterDataHandler = FilterDataHandler.getInstance(getContext());
-        int index = filterDataHandler.getIItems().indexOf(filterDataHandler.getItems().get(position));
+        int index = filterDataHandler.getInfoItems().indexOf(filterDataHandler.getItems().get(position));
         if (index < 0) {
             return;
         }

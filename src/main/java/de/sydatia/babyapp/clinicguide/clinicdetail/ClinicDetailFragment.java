@@ -164,14 +164,14 @@ public class ClinicDetailFragment extends ClinicWorkflowBaseFragment implements 
                 public void run() {
                     // Equal-size case: a quarter of the width is padded on the outer side of each
                     // circle.
-                    int leftCirclePadding = (int) (ivClinicLeft.getWidth() * 0.25f);
-                    ivClinicLeft.setPadding(leftCirclePadding, 0, 0, 0);
-                    ivClinicRight.setPadding(0, 0, leftCirclePadding, 0);
+                    int circlePadding = (int) (ivClinicLeft.getWidth() * 0.25f);
+                    ivClinicLeft.setPadding(circlePadding, 0, 0, 0);
+                    ivClinicRight.setPadding(0, 0, circlePadding, 0);
                     // Each circle gets the same negative margin, which is half of the wanted
                     // overlap. Example: width 200, padding 50, percent 80 gives -(150 * 80 *
                     // 0.005) = -60 on each side. That is 120 in total, which is 80% of the 150
                     // drawn width.
-                    int margin = -(int) ((ivClinicLeft.getWidth() - leftCirclePadding) * percent * 0.005f);
+                    int margin = -(int) ((ivClinicLeft.getWidth() - circlePadding) * percent * 0.005f);
 
                     RelativeLayout.LayoutParams leftLayout = (RelativeLayout.LayoutParams) ivClinicLeft.getLayoutParams();
                     leftLayout.rightMargin = margin;
@@ -188,12 +188,12 @@ public class ClinicDetailFragment extends ClinicWorkflowBaseFragment implements 
                 public void run() {
                     // Left circle large: the right circle is padded by half its width, which
                     // shrinks it. The left circle keeps full size.
-                    int leftCirclePadding = (int) (ivClinicLeft.getWidth() * 0.5f);
+                    int circlePadding = (int) (ivClinicLeft.getWidth() * 0.5f);
                     ivClinicLeft.setPadding(0, 0, 0, 0);
-                    ivClinicRight.setPadding(0, 0, leftCirclePadding, 0);
+                    ivClinicRight.setPadding(0, 0, circlePadding, 0);
                     // Measured on the right image, since its drawn width (width minus padding) is
                     // the one the overlap is based on.
-                    int margin = -(int) (((ivClinicRight.getWidth() - leftCirclePadding) * percent) * 0.005f);
+                    int margin = -(int) (((ivClinicRight.getWidth() - circlePadding) * percent) * 0.005f);
 
                     RelativeLayout.LayoutParams leftLayout = (RelativeLayout.LayoutParams) ivClinicLeft.getLayoutParams();
                     leftLayout.rightMargin = margin;
@@ -210,10 +210,10 @@ public class ClinicDetailFragment extends ClinicWorkflowBaseFragment implements 
                 public void run() {
                     // Right circle large: the left circle is padded by half its width. The right
                     // circle keeps full size.
-                    int leftCirclePadding = (int) (ivClinicLeft.getWidth() * 0.5f);
-                    ivClinicLeft.setPadding(leftCirclePadding, 0, 0, 0);
+                    int circlePadding = (int) (ivClinicLeft.getWidth() * 0.5f);
+                    ivClinicLeft.setPadding(circlePadding, 0, 0, 0);
                     ivClinicRight.setPadding(0, 0, 0, 0);
-                    int margin = -(int) ((ivClinicLeft.getWidth() - leftCirclePadding) * percent * 0.005f);
+                    int margin = -(int) ((ivClinicLeft.getWidth() - circlePadding) * percent * 0.005f);
 
                     RelativeLayout.LayoutParams leftLayout = (RelativeLayout.LayoutParams) ivClinicLeft.getLayoutParams();
                     leftLayout.rightMargin = margin;
