@@ -24,14 +24,13 @@ public final class LocalDateTimeConverter {
     }
 
     /**
-     * Despite the names, these helpers handle LocalDateTime. Null passes through, and malformed
-     * text throws DateTimeParseException.
+     * Null passes through, and malformed text throws DateTimeParseException.
      */
-    public static LocalDateTime localDateFromString(String date) {
+    public static LocalDateTime localDateTimeFromString(String date) {
         return date == null ? null : LocalDateTime.parse(date, FORMATTER);
     }
 
-    public static String localDateToString(LocalDateTime date) {
+    public static String localDateTimeToString(LocalDateTime date) {
         return date == null ? null : date.format(FORMATTER);
     }
 
@@ -43,7 +42,7 @@ public final class LocalDateTimeConverter {
             if (value == null) {
                 out.nullValue();
             } else {
-                out.value(localDateToString(value));
+                out.value(localDateTimeToString(value));
             }
         }
 
@@ -55,7 +54,7 @@ public final class LocalDateTimeConverter {
                 in.nextNull();
                 return null;
             }
-            return localDateFromString(in.nextString());
+            return localDateTimeFromString(in.nextString());
 
         }
     }
@@ -67,12 +66,12 @@ public final class LocalDateTimeConverter {
 
         @Override
         public String getDBValue(LocalDateTime model) {
-            return LocalDateTimeConverter.localDateToString(model);
+            return LocalDateTimeConverter.localDateTimeToString(model);
         }
 
         @Override
         public LocalDateTime getModelValue(String data) {
-            return LocalDateTimeConverter.localDateFromString(data);
+            return LocalDateTimeConverter.localDateTimeFromString(data);
         }
     }
 }
