@@ -53,9 +53,9 @@ public class ElternSharedPreferences {
     public static LocalDate lastAppRatingShownDate() {
         // The stored long is an epoch day count written by setLastAppRatingShownDate, not
         // milliseconds.
-        long epochDateMillis = sSharedPreferences.getLong(KEY_RATING_ALERT_SHOWN, NOT_FOUND_VALUE);
-        if (epochDateMillis != NOT_FOUND_VALUE) {
-            return LocalDate.ofEpochDay(epochDateMillis);
+        long epochDay = sSharedPreferences.getLong(KEY_RATING_ALERT_SHOWN, NOT_FOUND_VALUE);
+        if (epochDay != NOT_FOUND_VALUE) {
+            return LocalDate.ofEpochDay(epochDay);
         }
         return null;
     }

@@ -70,24 +70,24 @@ public class DateUtils {
 		// The BABY branch requires a stored birthday, because it has no fallback like the
 		// pregnancy branch.
 		if(appDerivate == AppDerivate.BABY) {
-			LocalDate title = App.component().prefs()
+			LocalDate birthday = App.component().prefs()
 					.birthday()
 					.get();
 
 			// day is one-based: month 0, day 1 is the birthday itself, and month 2, day 5 is two
 			// months and four days later.
-			displayDate = title.plusMonths(month).plusDays(day - 1);
+			displayDate = birthday.plusMonths(month).plusDays(day - 1);
 		} else {
-			LocalDate title = App.component().prefs()
+			LocalDate estimatedBirthDay = App.component().prefs()
 					.estimatedBirthDay()
 					.get();
 
-			if(title == null) {
+			if(estimatedBirthDay == null) {
 				Timber.i("Could not determine date since estimated birth date is null! Returning tomorrow as fallback date.");
-				title = LocalDate.now().plusDays(1);
+				estimatedBirthDay = LocalDate.now().plusDays(1);
 			}
 
-			displayDate = PregnancyCalculationUtil.determineDate(title, month + 5, day);
+			displayDate = PregnancyCalculationUtil.determineDate(estimatedBirthDay, month + 5, day);
 		}
 		return displayDate;
 	}

@@ -40,22 +40,22 @@ public class FileUtils {
             File outputPath = new File(outputDir, "temps/");
             outputPath.mkdir();
 
-            File inputFile = new File(outputPath, System.currentTimeMillis() + "/" + getFileNameFromContentProviderUri(inputUri, prefix));
+            File outputFile = new File(outputPath, System.currentTimeMillis() + "/" + getFileNameFromContentProviderUri(inputUri, prefix));
             // mkdirs also creates temps if the mkdir above did not.
-            inputFile.getParentFile().mkdirs();
-            inputFile.createNewFile();
+            outputFile.getParentFile().mkdirs();
+            outputFile.createNewFile();
 
             InputStream input = App.instance().getContentResolver().openInputStream(inputUri);
 
             try {
                 // Awaiting here runs the copy synchronously and rethrows its error, so it finishes
                 // before the input is closed below.
-                copyToFile(input, inputFile).await();
+                copyToFile(input, outputFile).await();
             } finally {
                 input.close();
             }
 
-            return inputFile;
+            return outputFile;
         });
     }
 

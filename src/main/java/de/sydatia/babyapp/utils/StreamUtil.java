@@ -121,16 +121,15 @@ public class StreamUtil {
     @Nullable
     public static String adKeyWord(int age, AppDerivate derivate) {
 
-        int days = age;
         if (derivate == AppDerivate.PREGNANCY) {
 
             // Ranges are inclusive: 5–12, 13–27 and 28–40. Anything outside them, including below
             // 5, gives null.
-            if (days >= 5 && days <= 12) {
+            if (age >= 5 && age <= 12) {
                 return AdKeyword.FIRST_PREGNANCY_TRIMESTER.getValue();
-            } else if (days >= 13 && days <= 27) {
+            } else if (age >= 13 && age <= 27) {
                 return AdKeyword.SECOND_PREGNANCY_TRIMESTER.getValue();
-            } else if (days >= 28 && days <= 40) {
+            } else if (age >= 28 && age <= 40) {
                 return AdKeyword.THIRD_PREGNANCY_TRIMESTER.getValue();
             } else {
                 return null;
@@ -138,9 +137,9 @@ public class StreamUtil {
 
         } else if (derivate == AppDerivate.BABY) {
 
-            if (days < 12) {
+            if (age < 12) {
                 // Age 0 gives the suffix 1 and age 11 gives 12; ages of 12 and up give null.
-                int currentMonth = days + 1;
+                int currentMonth = age + 1;
                 return AdKeyword.BABY_MONTH.getValue() + currentMonth;
             } else {
                 return null;

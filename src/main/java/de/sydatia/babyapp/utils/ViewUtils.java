@@ -46,14 +46,14 @@ public class ViewUtils {
         view.setBackground(backgroundDrawable);
     }
 
-    public static void adjustRecyclerViewPaddingForAd(RecyclerView recyclerView, int ad_height_array_res_id) {
+    public static void adjustRecyclerViewPaddingForAd(RecyclerView recyclerView, int adHeightPx) {
         // Read before the padding changes, so it tells whether the list was at the top.
         int verticalScrollOffset = recyclerView.computeVerticalScrollOffset();
 
         int verticalPaddingPx = (int) ViewUtils.dpToPx(recyclerView.getContext(), 8f);
         // The second argument is added directly in pixels to 8 dp, with the dp value cut to a
         // whole pixel.
-        int paddingTopPx = verticalPaddingPx + ad_height_array_res_id;
+        int paddingTopPx = verticalPaddingPx + adHeightPx;
         recyclerView.setPadding(recyclerView.getPaddingLeft(), paddingTopPx, recyclerView.getPaddingRight(),
                 recyclerView.getPaddingBottom());
 

@@ -52,8 +52,8 @@ class OnboardingFragment : Fragment(), OnboardingPagerAdapterListener, ViewPager
         this.binding = binding
 
         // Without the argument no adapter is attached, but the remaining setup still runs.
-        arguments?.getString(configFileNameKey)?.let { configFileUrl ->
-            setupAdapter(configFileUrl, binding)
+        arguments?.getString(configFileNameKey)?.let { configFileName ->
+            setupAdapter(configFileName, binding)
         } ?: run { Log.e(javaClass.name, "Cannot setup onboarding since config file url was not found!") }
 
         addCloseAction(binding)
@@ -106,9 +106,9 @@ class OnboardingFragment : Fragment(), OnboardingPagerAdapterListener, ViewPager
             val onboardingConfigJson = loadJsonFile(configFileName, context)
             onboardingConfigJson?.let { json ->
                 GsonConverter()
-                val gsonBuilder = GsonBuilder().create()
+                val gson = GsonBuilder().create()
 
-                onboardingConfig = gsonBuilder.fromJson(json, OnboardingConfig::class.java)
+                onboardingConfig = gson.fromJson(json, OnboardingConfig::class.java)
                 return onboardingConfig
             }
         } else {
@@ -123,7 +123,7 @@ class OnboardingFragment : Fragment(), OnboardingPagerAdapterListener, ViewPager
             Log.i(javaClass.name, "Close button clicked!")
             val pageName = getCurrentPageName()
 
-            pageName?.let { pageImportance -> listener?.onCloseButtonClicked(pageImportance) }
+            pageName?.let { name -> listener?.onCloseButtonClicked(name) }
         }
     }
 
