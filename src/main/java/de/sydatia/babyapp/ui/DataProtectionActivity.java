@@ -63,8 +63,7 @@ public class DataProtectionActivity extends BaseActivity {
                 // Links outside the main domain open in a Custom Tab, and the WebView keeps its
                 // current page.
                 if (!WebViewUtil.isMainDomain(url)) {
-                    CustomTabsHelper customTabsHelper = CustomTabsHelper.INSTANCE;
-                    customTabsHelper.openCustomTab(DataProtectionActivity.this, url);
+                    CustomTabsHelper.INSTANCE.openCustomTab(DataProtectionActivity.this, url);
                     return true;
                 }
                 view.loadUrl(url);

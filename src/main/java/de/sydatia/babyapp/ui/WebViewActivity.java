@@ -75,7 +75,7 @@ public class WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityWebviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        final Args arguments = (Args) Args.fromBundle(getIntent().getExtras());
+        final Args arguments = Args.fromBundle(getIntent().getExtras());
         final String htmlString = arguments.htmlString();
 
         // When HTML is given, the fragment renders it along with the URL. Otherwise it loads the

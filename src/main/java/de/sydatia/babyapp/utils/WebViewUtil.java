@@ -71,9 +71,8 @@ public class WebViewUtil {
         }
 
         try {
-            // Any failure here, including a cast or lookup failure, falls back to the original
-            // URL.
-            String authId = (String) App.component().prefs().consentAuthId().get();
+            // Any failure here, including a lookup failure, falls back to the original URL.
+            String authId = App.component().prefs().consentAuthId().get();
 
             // appendQueryParameter encodes the value and adds to existing parameters, so calling
             // this twice adds the id twice.

@@ -106,8 +106,7 @@ public class WebServiceHandler extends AsyncTask<Void, Void, String> {
                     in.close();
                 }
                 // unescape quotes and unwrap arrays that were sent as strings
-                String strJson = sb.toString().replace("\\\"", "\"").replace("\"[", "[").replace("]\"", "]");
-                return strJson;
+                return sb.toString().replace("\\\"", "\"").replace("\"[", "[").replace("]\"", "]");
 
             }
         } catch (IllegalStateException e) {

@@ -53,8 +53,7 @@ public class ChecklistItem implements Serializable {
       itemsCnt += sublistItem.items.size();
     }
     
-    final String status = String.format(Locale.getDefault(), "%d von %d", checkedItemsCnt, itemsCnt);
-    return status;
+    return String.format(Locale.getDefault(), "%d von %d", checkedItemsCnt, itemsCnt);
   }
   
   /**

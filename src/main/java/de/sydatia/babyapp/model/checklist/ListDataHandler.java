@@ -333,6 +333,6 @@ public class ListDataHandler implements Serializable {
    * Removes the whole checklist at listIndex and shifts later lists down by one.
    */
   public void removeItem(final int listIndex) {
-    ChecklistItem item = this.mChecklistItems.remove(listIndex);
+    this.mChecklistItems.remove(listIndex);
   }
 }

@@ -50,9 +50,7 @@ public abstract class ChartModel implements Parcelable {
     public double currentValue() {
         List<Double> values = values();
 
-        double current = values.get(values.size() - 1);
-
-        return current;
+        return values.get(values.size() - 1);
     }
 
     public static Builder builder() {

@@ -55,8 +55,7 @@ public class ChecklistActivity extends MenuActivity implements AdapterView.OnIte
 
     @Override
     protected View getContent() {
-        View relativeLayout = View.inflate(this, R.layout.activity_listen, null);
-        return relativeLayout;
+        return View.inflate(this, R.layout.activity_listen, null);
     }
 
     @Override
@@ -184,7 +183,7 @@ public class ChecklistActivity extends MenuActivity implements AdapterView.OnIte
         public View getView(int position, View convertView, ViewGroup parent) {
             // Typefaces are set only when a row is inflated; recycled rows keep them.
             if (convertView == null) {
-                convertView = (View) mLayoutInflater.inflate(R.layout.listen_list_item, parent, false);
+                convertView = mLayoutInflater.inflate(R.layout.listen_list_item, parent, false);
                 TypefaceUtils.setTypeface(convertView.findViewById(R.id.tv_status), TypefaceUtils.typefaceLotoLight);
                 TypefaceUtils.setTypeface(convertView.findViewById(R.id.tv_name), TypefaceUtils.typefaceLotoRegular);
             }

@@ -105,8 +105,7 @@ public abstract class StartConfigurationFragment extends BaseFragment implements
                 .doOnNext(birthdate ->
                 {
                     if (birthdate == null) {
-                        LocalDate currentDate = LocalDate.now();
-                        getCurrentViewModel().getBirthdate().set(currentDate);
+                        getCurrentViewModel().getBirthdate().set(LocalDate.now());
                     } else {
                         mBinding.dateButton.setText(DateUtils.getStringFromLocaleDate(birthdate));
                     }

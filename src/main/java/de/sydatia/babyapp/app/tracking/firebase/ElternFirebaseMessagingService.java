@@ -65,7 +65,7 @@ public class ElternFirebaseMessagingService extends FirebaseMessagingService {
         notificationBuilder.setPriority(Notification.PRIORITY_DEFAULT);
         // The id comes from the message object's hash, so separate messages normally get separate
         // notifications instead of replacing one another.
-        NotificationManagerCompat.from(getApplicationContext()).notify((int) remoteMessage.hashCode(), notification);
+        NotificationManagerCompat.from(getApplicationContext()).notify(remoteMessage.hashCode(), notification);
 
     }
 

@@ -42,7 +42,7 @@ class CreateMilestoneEntryPresenter implements SelectPictureResponseDelegate.OnP
     // The query runs on the io scheduler and the result arrives on the main thread.
     // bindToLifecycle ties delivery to the activity's lifecycle.
     Observable.fromCallable(
-        () -> (MilestoneEntry) SQLite.select().from(MilestoneEntry.class)
+        () -> SQLite.select().from(MilestoneEntry.class)
             .where(MilestoneEntry_Table.identifier.eq(args.milestoneIdentifier()))
             .querySingle())
         .subscribeOn(Schedulers.io())

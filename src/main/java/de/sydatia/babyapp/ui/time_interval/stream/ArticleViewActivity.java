@@ -79,8 +79,7 @@ public class ArticleViewActivity extends BaseActivity implements AdManagerListen
         if (!TextUtils.isEmpty(link)) {
             binding.showMore.setVisibility(View.VISIBLE);
             binding.showMore.setOnClickListener(view -> {
-                Intent newIntent = WebViewActivity.newIntent(this, link);
-                startActivity(newIntent);
+                startActivity(WebViewActivity.newIntent(this, link));
             });
         }
         FeedingWidgetViewManager.bind(this);
@@ -147,8 +146,7 @@ public class ArticleViewActivity extends BaseActivity implements AdManagerListen
                 @Override
                 public void onClick(View widget) {
                     String url = getURL();
-                    Intent newIntent = WebViewActivity.newIntent(ArticleViewActivity.this, url);
-                    startActivity(newIntent);
+                    startActivity(WebViewActivity.newIntent(ArticleViewActivity.this, url));
                 }
             }, start, end, flags);
         }

@@ -42,7 +42,7 @@ public class PlayVideoActivity extends BaseActivity implements OnPreparedListene
 
     binding = PlayVideoActivityBinding.inflate(getLayoutInflater(), null, false);
     // Expects extras built by newIntent.
-    Args args = (Args) Args.fromBundle(getIntent().getExtras());
+    Args args = Args.fromBundle(getIntent().getExtras());
     setContentView(binding.getRoot());
 
     setupVideoView(args.videoUrl());
