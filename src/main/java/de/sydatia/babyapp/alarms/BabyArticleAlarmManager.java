@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 
 import de.sydatia.babyapp.app.App;
+import de.sydatia.babyapp.utils.Constants;
 
 import java.util.concurrent.TimeUnit;
 
@@ -43,7 +44,7 @@ public class BabyArticleAlarmManager {
 
         final PendingIntent pendingIntent = PendingIntent.getBroadcast(
                 context,
-                42, // request code, needs to be unique if multiple alarms are fired.
+                Constants.App.ARTICLE_ALARM_ID, // request code, needs to be unique if multiple alarms are fired.
                 ArticleAlarmReceiver.newIntent(context),
                 PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
@@ -99,7 +100,7 @@ public class BabyArticleAlarmManager {
         // Request code 84 keeps this pending intent apart from the article alarm's 42.
         final PendingIntent pendingIntent = PendingIntent.getBroadcast(
                 context,
-                84, // request code, needs to be unique if multiple alarms are fired.
+                Constants.App.MILESTONE_ALARM_ID, // request code, needs to be unique if multiple alarms are fired.
                 MilestoneAlarmReceiver.newIntent(context),
                 PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );

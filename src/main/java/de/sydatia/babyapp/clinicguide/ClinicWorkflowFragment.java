@@ -55,9 +55,9 @@ public class ClinicWorkflowFragment extends ClinicBaseFragment implements Fragme
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
             if (clearBackStack) {
-                // Flag 1 is POP_BACK_STACK_INCLUSIVE. With a null name it pops every entry at
-                // once, before the new transaction is committed.
-                fragmentManager.popBackStackImmediate(null, 1);
+                // With a null name it pops every entry at once, before the new transaction is
+                // committed.
+                fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
             if (addToBackStack) {
                 // The entry is named after the fragment class.

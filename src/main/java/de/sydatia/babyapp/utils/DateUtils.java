@@ -156,7 +156,7 @@ public class DateUtils {
 		GregorianCalendar calendar = new GregorianCalendar();
 		// Calendar months are zero-based, hence the -1. The time of day keeps the current clock
 		// time because the calendar is not cleared.
-		calendar.set(localDate.getYear(), localDate.getMonthValue() - 1, localDate.getDayOfMonth());
+		calendar.set(localDate.getYear(), localDate.getMonthValue() - DATE_TO_LOCALDATE_MONTH_OFFSET, localDate.getDayOfMonth());
 		return calendar.getTime();
 	}
 }

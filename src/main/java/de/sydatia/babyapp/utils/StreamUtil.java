@@ -98,7 +98,7 @@ public class StreamUtil {
      */
     public static AdPosition determineAdPosition(int index, int streamItemCount) {
         // Index 0 is always TOP; any index that is neither 0 nor a mid slot gives UNDEFINED.
-        if (index == 0) {
+        if (index == firstIndex) {
             Log.e("SR TEST", String.format("Ad Position of index %d is %d", index, AdPosition.TOP.getValue()));
             return AdPosition.TOP;
         }
@@ -174,7 +174,7 @@ public class StreamUtil {
                 list.add(adModel);
             } else {
                 if (streamCopy.size() > firstIndex) {
-                    StreamContent firstStream = streamCopy.get(0);
+                    StreamContent firstStream = streamCopy.get(firstIndex);
                     list.add(firstStream);
                     streamCopy.remove(firstIndex);
                 } else {

@@ -19,8 +19,8 @@ public class WebViewUtil {
         }
 
         String versionName = "2.18.0";
-        String applicationId = "elternsbkapp_android";
-        String headerString = "app_no_header";
+        String applicationId = Constants.Webview.USER_AGENT_STRING_APP_INFO;
+        String headerString = Constants.Webview.USER_AGENT_STRING_NO_HEADER;
 
         // Appends three space-separated tokens, the app id and version name joined by a slash, to
         // whatever the WebView already sends.

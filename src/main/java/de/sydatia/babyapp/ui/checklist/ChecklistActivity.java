@@ -116,7 +116,7 @@ public class ChecklistActivity extends MenuActivity implements AdapterView.OnIte
         final int listIndex = position - 1;
         if (listIndex >= 0 && listIndex <= mAdapter.getCount() - 1) {
             Intent intent = new Intent(this, ChecklistDetailActivity.class);
-            intent.putExtra("key_index_list", (listIndex));
+            intent.putExtra(ChecklistDetailActivity.KEY_INDEX_LIST, listIndex);
             startActivityForResult(intent, ChecklistActivity.SHOW_LIST_ITEM);
             overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_exit);
         }

@@ -25,9 +25,9 @@ public class BabyFragment extends StartConfigurationFragment {
         BabyFragment registrationBabyFragment = new BabyFragment();
         Bundle args = new Bundle();
         args.putBoolean(BUNDLE_SHOW_CONGRATULATIONS, showCongratulations);
-        args.putBoolean("twins-expected", twinsExpected);
-        args.putString("first-baby", twinNameOne);
-        args.putString("second-baby", twinNameTwo);
+        args.putBoolean(TWINS_EXPECTED, twinsExpected);
+        args.putString(FIRST_BABY, twinNameOne);
+        args.putString(SECOND_BABY, twinNameTwo);
         registrationBabyFragment.setArguments(args);
         return registrationBabyFragment;
     }
@@ -39,9 +39,9 @@ public class BabyFragment extends StartConfigurationFragment {
         // so create the fragment through newInstance.
         if (getArguments() != null && getContext() != null) {
             mBabyProfileViewModel = new BabyProfileViewModel(getArguments().getBoolean(BUNDLE_SHOW_CONGRATULATIONS, false),
-                    getArguments().getBoolean("twins-expected"),
-                    getArguments().getString("first-baby"),
-                    getArguments().getString("second-baby"),
+                    getArguments().getBoolean(TWINS_EXPECTED),
+                    getArguments().getString(FIRST_BABY),
+                    getArguments().getString(SECOND_BABY),
                     getContext()
             );
             mBabyProfileViewModel.setViewModelListener(this);

@@ -45,9 +45,9 @@ public class PregnantFragment extends StartConfigurationFragment
 	{
 		PregnantFragment pregnantFragment = new PregnantFragment();
 		Bundle args = new Bundle();
-		args.putBoolean("twins-expected", twinsExpected);
-		args.putString("first-baby", twinNameOne);
-		args.putString("second-baby", twinNameTwo);
+		args.putBoolean(TWINS_EXPECTED, twinsExpected);
+		args.putString(FIRST_BABY, twinNameOne);
+		args.putString(SECOND_BABY, twinNameTwo);
 		pregnantFragment.setArguments(args);
 		return pregnantFragment;
 	}
@@ -59,9 +59,9 @@ public class PregnantFragment extends StartConfigurationFragment
 		if (getArguments() != null && getContext() != null)
 		{
 			mPregnantProfileViewModel = new PregnantProfileViewModel(
-					getArguments().getBoolean("twins-expected"),
-					getArguments().getString("first-baby"),
-					getArguments().getString("second-baby"),
+					getArguments().getBoolean(TWINS_EXPECTED),
+					getArguments().getString(FIRST_BABY),
+					getArguments().getString(SECOND_BABY),
 					getContext());
 			mPregnantProfileViewModel.setViewModelListener(this);
 		}

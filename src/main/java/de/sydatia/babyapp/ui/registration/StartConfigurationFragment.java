@@ -146,7 +146,7 @@ public abstract class StartConfigurationFragment extends BaseFragment implements
         DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(), (datePicker, year, month, day) ->
         {
             setCurrentlySelectedDate(year, month, day);
-        }, mCurrentlySelectedDate.getYear(), mCurrentlySelectedDate.getMonthValue() - 1,
+        }, mCurrentlySelectedDate.getYear(), mCurrentlySelectedDate.getMonthValue() - DateUtils.DATE_TO_LOCALDATE_MONTH_OFFSET,
                 mCurrentlySelectedDate.getDayOfMonth());
 
         // Subclass hook, applied before show() so limits are in place on first display.
@@ -169,7 +169,7 @@ public abstract class StartConfigurationFragment extends BaseFragment implements
         // day 30 first would throw on February, but setting the month first gives 15 Mar and then
         // 30 Mar. The picker month arrives zero-based, hence the +1.
         mCurrentlySelectedDate = mCurrentlySelectedDate.withYear(selectedDatePickerYear)
-                .withMonth(selectedDatePickerMonth + 1)
+                .withMonth(selectedDatePickerMonth + DateUtils.DATE_TO_LOCALDATE_MONTH_OFFSET)
                 .withDayOfMonth(selectedDatePickerDay);
         getCurrentViewModel().getBirthdate().set(mCurrentlySelectedDate);
     }

@@ -17,8 +17,8 @@ public final class AspectRatioFrameLayout extends FrameLayout {
         TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioImageView);
         // Index 1 is read as the width ratio and index 0 as the height ratio. Both default to 1,
         // which gives a square.
-        widthRatio = styledAttributes.getInteger(1, 1);
-        heightRatio = styledAttributes.getInteger(0, 1);
+        widthRatio = styledAttributes.getInteger(R.styleable.AspectRatioImageView_widthRatio, 1);
+        heightRatio = styledAttributes.getInteger(R.styleable.AspectRatioImageView_heightRatio, 1);
 
         styledAttributes.recycle();
     }

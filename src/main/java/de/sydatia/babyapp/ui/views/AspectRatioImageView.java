@@ -18,8 +18,8 @@ public final class AspectRatioImageView extends AppCompatImageView {
         // Reads the same styleable with the same index order as AspectRatioFrameLayout. A missing
         // value falls back to 1.
         TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioImageView);
-        widthRatio = styledAttributes.getInteger(1, 1);
-        heightRatio = styledAttributes.getInteger(0, 1);
+        widthRatio = styledAttributes.getInteger(R.styleable.AspectRatioImageView_widthRatio, 1);
+        heightRatio = styledAttributes.getInteger(R.styleable.AspectRatioImageView_heightRatio, 1);
 
         styledAttributes.recycle();
     }

@@ -77,7 +77,7 @@ class HistoryItemTouchHelperCallback extends ItemTouchHelper.SimpleCallback {
 
         // Rows with no adapter position are skipped entirely, including the default row
         // translation in super.
-        if (viewHolder.getAdapterPosition() == -1) {
+        if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
             // not interested in those
             return;
         }
