@@ -49,7 +49,7 @@ public class BabyDeepLinkHandler implements DeepLinkHandlerInterface {
                         Timber.i("Showing baby guide screen from deep link.");
                         mDeepLinkHandlerListener.onOpenGuide(AppDerivate.BABY);
                     } else {
-                        Timber.w("PregnancyDeepLinkHandler cannot handle deep link action \"%s\".", deepLinkAction);
+                        Timber.w("BabyDeepLinkHandler cannot handle deep link action \"%s\".", deepLinkAction);
                     }
                 }
             });

@@ -50,7 +50,7 @@ public class PregnancyDeepLinkHandler implements DeepLinkHandlerInterface {
                         Timber.i("Showing pregnancy guide screen from deep link.");
                         mDeepLinkHandlerListener.onOpenGuide(AppDerivate.PREGNANCY);
                     } else {
-                        Timber.w("BabyDeepLinkHandler cannot handle deep link action \"%s\".", deepLinkAction);
+                        Timber.w("PregnancyDeepLinkHandler cannot handle deep link action \"%s\".", deepLinkAction);
                     }
                 }
             });
