@@ -187,27 +187,11 @@ public abstract class StartConfigurationFragment extends BaseFragment implements
         ChooserElement secondElement = new ChooserElement(getResources().getString(R.string.registration_male),
                 R.color.maleColor, R.color.maleColor, CE_MALE_INDEX);
 
-        // -1 means no preselection. It is used for a null gender and for NONE.
-        int currentIndex = -1;
-        ConfigurationProfileViewModel.Gender gender = getCurrentViewModel().getGender().get();
-        if (gender != null) {
-            switch (gender) {
-                case MALE:
-                    currentIndex = CE_MALE_INDEX;
-                    break;
-                case FEMALE:
-                    currentIndex = CE_FEMALE_INDEX;
-                    break;
-                case NONE:
-                default:
-                    currentIndex = -1;
-            }
-        }
-
         // The first chooser is preselected from getGender(), the second from getTwinGender(). With
         // the unselected state allowed, a deselection arrives as an id other than 0 or 1 and
         // becomes NONE.
-        mBinding.firstGenderChooserView.setChooserElements(Arrays.asList(firstElement, secondElement), currentIndex);
+        mBinding.firstGenderChooserView.setChooserElements(Arrays.asList(firstElement, secondElement),
+                getChooserIndex(getCurrentViewModel().getGender().get()));
         mBinding.firstGenderChooserView.allowUnselectedState(true);
         mBinding.firstGenderChooserView.setChooserViewListener(this);
 
@@ -217,6 +201,9 @@ public abstract class StartConfigurationFragment extends BaseFragment implements
         mBinding.secondGenderChooserView.setChooserViewListener(this);
     }
 
+    /**
+     * -1 means no preselection. It is used for a null gender and for NONE.
+     */
     private static int getChooserIndex(ConfigurationProfileViewModel.Gender gender) {
         if (gender == ConfigurationProfileViewModel.Gender.MALE) {
             return CE_MALE_INDEX;
