@@ -68,7 +68,6 @@ public class ClinicDetailFragment extends ClinicWorkflowBaseFragment implements 
     private String largeCircle;
     private LayoutInflater mInflater;
     private View mView;
-    private final ArrayList<View> mFilterCheckBoxes = new ArrayList<>();
     private EditText mEtNotes;
 
     /**
@@ -576,10 +575,8 @@ public class ClinicDetailFragment extends ClinicWorkflowBaseFragment implements 
         // For each filter the user has ticked in the finder, adds a checkbox that is ticked when
         // this clinic marks that filter "2".
         LinearLayout parentLayout = (LinearLayout) mView.findViewById(R.id.layout_filters);
-        for (View oldCheckBox : mFilterCheckBoxes) {
-            parentLayout.removeView(oldCheckBox);
-        }
-        mFilterCheckBoxes.clear();
+        // The layout holds only these checkboxes, so a resume rebuilds them from scratch.
+        parentLayout.removeAllViews();
         ArrayList<FilterDataHandler.FilterItem> items = FilterDataHandler.getInstance(getContext()).getItems();
         for (ClinicFilterEnums enm : ClinicFilterEnums.values()) {
             // items is indexed by enum ordinal. Its order must match ClinicFilterEnums, and it
@@ -596,7 +593,6 @@ public class ClinicDetailFragment extends ClinicWorkflowBaseFragment implements 
         CheckBox checkBox = (CheckBox) mInflater.inflate(R.layout.clinic_checkbox_filter_mapping, null);
         checkBox.setChecked(isChecked);
         checkBox.setText(item.title);
-        mFilterCheckBoxes.add(checkBox);
         parent.addView(checkBox, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
