@@ -86,9 +86,7 @@ public class DevelopmentStreamTeaserListAdapter extends RecyclerView.Adapter<Bin
     void resetAdManager() {
         String keyword = mAdManager.getKeyword();
         setupAdManager();
-        if (keyword != null) {
-            mAdManager.setKeyword(keyword);
-        }
+        mAdManager.setKeyword(keyword);
         notifyDataSetChanged();
     }
 
