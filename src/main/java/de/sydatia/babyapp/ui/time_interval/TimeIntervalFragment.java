@@ -357,11 +357,11 @@ public class TimeIntervalFragment extends BaseFragment {
             public void onTabReselected(TabLayout.Tab tab) { }
         });
 
-        // Selects the target tab after a short delay. The selection fires onTabSelected, which
-        // styles and tracks it.
+        // Selects the target tab after a short delay, unless the fragment has left its activity
+        // by then. The selection fires onTabSelected, which styles and tracks it.
         new Handler().postDelayed(() -> {
             TabLayout.Tab tab = binding.tabLayout.getTabAt(selectedIndex);
-            if (tab != null) {
+            if (tab != null && getContext() != null) {
                 tab.select();
             }
         }, TAB_LAYOUT_SCROLL_TO_POSITION_DELAY);

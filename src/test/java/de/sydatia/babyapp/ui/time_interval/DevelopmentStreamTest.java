@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.CalendarContract;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -37,6 +38,7 @@ import de.sydatia.babyapp.ui.time_interval.stream.PlayVideoActivity;
 import de.sydatia.babyapp.utils.DateUtils;
 import de.sydatia.babyapp.utils.StreamUtil;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -105,6 +107,17 @@ public class DevelopmentStreamTest extends AppTestBase {
     assertTrue(texts.indexOf(". Woche") < texts.lastIndexOf(". Woche"));
     tabs.getTabAt(0).select(); // month 1's result came while its page was hidden
     waitFor("month 1", () -> shown(main).contains("Gut schlafen"));
+  }
+
+  @Test public void leavingBeforeTheDelayedTabSelectionKeepsTheAppRunning() {
+    registerBaby(40); // the second month's tab is selected 100 ms after the months arrive
+    ActivityController<MainActivity> main = start(MainActivity.class, MainActivity.newIntent(app()));
+    TabLayout tabs = main.get().findViewById(R.id.tabLayout);
+    waitFor("months", () -> tabs.getTabCount() > 0);
+
+    main.pause().stop().destroy();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertEquals(0, tabs.getSelectedTabPosition());
   }
 
   @Test public void articleCardOpensTheArticle() { // job 10
