@@ -169,7 +169,7 @@ public class TimeIntervalFragment extends BaseFragment {
 
     public void hideToolbarImage() { mToolbarLayouter.hideToolbarImageView(); }
 
-    public void refreshData() { mAdapter.notifyDataSetChanged(); }
+    public void refreshData() { mAdapter.notifyDataSetChanged(); updateTabLayoutViews(); }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
