@@ -196,7 +196,7 @@ public class MainActivity extends MenuActivity
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        handleIntent(getIntent());
+        handleIntent(intent);
     }
 
     private void setUpBottomBar() {

@@ -93,8 +93,12 @@ public class MainActivityTest extends AppTestBase {
 
   @Test public void startTabChoosesTheFirstTab() {
     registerBaby(40);
-    MainActivity main = start(MainActivity.class, MainActivity.newIntent(app(), StartTab.MILESTONES)).get();
-    assertEquals(MilestonesFragment.class, shownTab(main));
-    assertTrue(main.findViewById(R.id.bottomBar_milestones).isSelected());
+    ActivityController<MainActivity> main = start(MainActivity.class, MainActivity.newIntent(app(), StartTab.MILESTONES));
+    assertEquals(MilestonesFragment.class, shownTab(main.get()));
+    assertTrue(main.get().findViewById(R.id.bottomBar_milestones).isSelected());
+
+    main.newIntent(MainActivity.newIntent(app(), StartTab.GUIDE)); // the running screen is asked for another tab
+    waitFor("tab", () -> true);
+    assertEquals(GuideFragment.class, shownTab(main.get()));
   }
 }
