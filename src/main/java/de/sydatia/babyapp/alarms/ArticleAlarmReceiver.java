@@ -173,19 +173,19 @@ public class ArticleAlarmReceiver extends BroadcastReceiver {
         final PendingIntent pendingIntent;
 
         if (link != null) {
-            // FLAG_CANCEL_CURRENT cancels an earlier matching pending intent with request code 42
-            // before creating this one. Android 12+ requires the FLAG_IMMUTABLE or FLAG_MUTABLE
-            // choice.
+            // FLAG_CANCEL_CURRENT cancels an earlier matching pending intent with the same request
+            // code, the article's hash, before creating this one. Android 12+ requires the
+            // FLAG_IMMUTABLE or FLAG_MUTABLE choice.
             pendingIntent = PendingIntent.getActivity(
                     context,
-                    42, // request code, needs to be unique if multiple notifications are fired.
+                    article.hashCode(), // request code, needs to be unique if multiple notifications are fired.
                     SplashScreenActivity.newIntent(context, link),
                     PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE
             );
         } else {
             pendingIntent = PendingIntent.getActivity(
                     context,
-                    42, // request code, needs to be unique if multiple notifications are fired.
+                    article.hashCode(), // request code, needs to be unique if multiple notifications are fired.
                     MainActivity.newIntent(context),
                     PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE
             );

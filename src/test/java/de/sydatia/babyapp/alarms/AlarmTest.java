@@ -67,7 +67,7 @@ public class AlarmTest extends AppTestBase {
     assertTrue(alarms().stream().anyMatch(a -> a.triggerAtTime == at(LocalDate.now().plusDays(30), 18)));
 
     tap(article.operation);
-    waitFor("article notifications", () -> notifications().size() == 2);
+    waitFor("article notifications", () -> notifications().size() == 3);
     Notification push = notifications().get("Neu für dich");
     assertEquals("Dein Artikel für heute ist da.", push.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     assertEquals("Trink heute genug Wasser.",
@@ -77,6 +77,8 @@ public class AlarmTest extends AppTestBase {
     Intent opened = nextStarted();
     assertEquals(SplashScreenActivity.class.getName(), opened.getComponent().getClassName());
     assertEquals(contentUrl("/web/artikel.html"), opened.getStringExtra("url"));
+    tap(notifications().get("Heute im Magazin").contentIntent); // posted by the same alarm after the first
+    assertEquals(contentUrl("/web/ratgeber.html"), nextStarted().getStringExtra("url"));
   }
 
   @Test public void milestoneReminderOnlyWhileNoMilestoneIsRecorded() throws Exception {
