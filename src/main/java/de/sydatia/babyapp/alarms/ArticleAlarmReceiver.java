@@ -105,9 +105,12 @@ public class ArticleAlarmReceiver extends BroadcastReceiver {
                 .doOnNext(article -> showNotificationForArticle(context, article));
 
         // timeout fails the chain if 30 seconds pass without an item, and the logging subscriber
-        // receives that error.
+        // receives that error. goAsync keeps the receiver, and with it the process, alive until
+        // the chain ends.
+        final PendingResult pendingResult = goAsync();
         try {
             observable.timeout(30, TimeUnit.SECONDS)
+                    .doAfterTerminate(pendingResult::finish)
                     .subscribe(RxObservers.log());
         } catch (final Exception e) {
             // Only exceptions thrown out of subscribe reach here. IOExceptions are dropped without
