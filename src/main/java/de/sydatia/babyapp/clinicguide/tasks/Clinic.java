@@ -64,6 +64,7 @@ public class Clinic implements Serializable {
     public String KBelegHebammen = "";
     public String KHebammeKreissaal = "";
     public String KRoomingIn24h = "";
+    public String KFrauenarzt24 = "";
     public String KAnasthesist24 = "";
     public String KKinderarzt24 = "";
     public String KHerztonDaueruberwachung = "";

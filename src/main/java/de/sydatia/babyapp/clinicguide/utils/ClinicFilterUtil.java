@@ -48,7 +48,7 @@ public class ClinicFilterUtil {
             case INDEX_MIDWIFE_DELIVERY_ROOM:
                 return clinic.KHebammeKreissaal;
             case INDEX_OBSTETRICS_DOCTOR:
-                return clinic.KRoomingIn24h;
+                return clinic.KFrauenarzt24;
             case INDEX_ANESTHESIST:
                 return clinic.KAnasthesist24;
             case INDEX_CHILD_DOCTOR:
