@@ -70,6 +70,7 @@ public class Clinic implements Serializable {
     public String KHerztonDaueruberwachung = "";
     public String KHerztonInAbstanden = "";
     public String KWEIntensiv = "";
+    public String KIntensivstation = "";
     public String KOpioide = "";
     public String KPudendusBlock = "";
     public String KPDA = "";

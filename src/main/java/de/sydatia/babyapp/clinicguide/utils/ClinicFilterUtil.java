@@ -58,7 +58,7 @@ public class ClinicFilterUtil {
             case INDEX_HEART_CONTROL:
                 return clinic.KHerztonInAbstanden;
             case INDEX_INTENSIVE_CARE_UNIT:
-                return clinic.KWEIntensiv;
+                return clinic.KIntensivstation;
             case INDEX_OPIOIDS:
                 return clinic.KOpioide;
             case INDEX_PUDENDUS:
