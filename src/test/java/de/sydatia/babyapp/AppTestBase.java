@@ -20,12 +20,15 @@ import de.sydatia.babyapp.utils.enums.AppDerivate;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import timber.log.Timber;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.plugins.RxJavaHooks;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +46,8 @@ import org.threeten.bp.LocalDate;
 public abstract class AppTestBase {
 
   private static ContentServer server;
+  /** The actions that the app's Rx schedulers are running at this moment. */
+  private static final AtomicInteger running = new AtomicInteger();
 
   @BeforeClass public static void startContentServer() throws IOException {
     if (server == null) {
@@ -60,6 +65,14 @@ public abstract class AppTestBase {
     ListDataHandler.getInstance(app()).reset();
     MyDataDataHandler.getInstance(app()).reset();
     AndroidSchedulers.reset();
+    RxJavaHooks.setOnScheduleAction(action -> () -> {
+      running.incrementAndGet();
+      try {
+        action.call();
+      } finally {
+        running.decrementAndGet();
+      }
+    });
     // FileProvider keeps the folders it resolved, and each test has folders of its own
     Field paths = FileProvider.class.getDeclaredField("sCache");
     paths.setAccessible(true);
@@ -68,6 +81,19 @@ public abstract class AppTestBase {
       ShadowLog.stream = System.out;
       Timber.uprootAll();
       Timber.plant(new Timber.DebugTree());
+    }
+  }
+
+  /**
+   * Waits until the app's Rx schedulers have run out of work: work left running would go on while Robolectric sets up
+   * the next test without an application, and fail that test.
+   */
+  @After public void finishBackgroundWork() throws InterruptedException {
+    long end = System.currentTimeMillis() + 10_000;
+    for (int quiet = 0; quiet < 5; quiet = running.get() == 0 ? quiet + 1 : 0) {
+      assertTrue("background work still running", System.currentTimeMillis() < end);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+      Thread.sleep(20);
     }
   }
 
