@@ -85,16 +85,12 @@ public abstract class AppTestBase {
   }
 
   /**
-   * Waits until the app's Rx schedulers have run out of work: work left running would go on while Robolectric sets up
-   * the next test without an application, and fail that test.
+   * Waits until the app's Rx schedulers have run no action for five checks in a row: work left running would go on
+   * while Robolectric sets up the next test without an application, and fail that test.
    */
-  @After public void finishBackgroundWork() throws InterruptedException {
-    long end = System.currentTimeMillis() + 10_000;
-    for (int quiet = 0; quiet < 5; quiet = running.get() == 0 ? quiet + 1 : 0) {
-      assertTrue("background work still running", System.currentTimeMillis() < end);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-      Thread.sleep(20);
-    }
+  @After public void finishBackgroundWork() {
+    int[] quietChecks = {0};
+    waitFor("background work to end", () -> (quietChecks[0] = running.get() == 0 ? quietChecks[0] + 1 : 0) >= 5);
   }
 
   protected static String contentUrl(String path) {
